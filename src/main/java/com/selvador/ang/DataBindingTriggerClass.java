@@ -1,0 +1,7 @@
+package com.selvador.ang;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

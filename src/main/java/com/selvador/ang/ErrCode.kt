@@ -1,0 +1,8 @@
+package com.selvador.ang
+
+object ErrCode {
+    /**
+     * Server code meaning the balance is too low for the request.
+     */
+    const val BALANCE_NOT_ENOUGH = 411
+}

@@ -1,0 +1,25 @@
+package com.selvador.ang
+
+import android.content.Context
+
+import x1.b_2
+
+/**
+ * Bridges create to doCreate and, by default, makes each initializer depend on log setup.
+ */
+interface InitializerWrapper<T>: b_2<T> {
+    fun doCreate(context: Context): T
+
+
+    override fun create(context: Context): T {
+        return doCreate(context)
+    }
+
+    /**
+     * Overrides must keep the log initializer in their list unless they are the log initializer
+     * itself.
+     */
+    override fun dependencies(): List<Class<out b_2<*>>> {
+        return listOf(LogMgrInitializer::class.java)
+    }
+}

@@ -1,0 +1,21 @@
+package com.selvador.ang
+
+import android.content.Context
+
+import com.selvador.ang.util.LogManager
+
+import x1.b_2
+
+class LogMgrInitializer: InitializerWrapper<Any> {
+    override fun doCreate(context: Context) {
+        LogManager.init()
+    }
+
+    /**
+     * Empty list because this is the root; depending on itself through the default would form a
+     * cycle.
+     */
+    override fun dependencies(): List<Class<out b_2<*>>> {
+        return emptyList()
+    }
+}

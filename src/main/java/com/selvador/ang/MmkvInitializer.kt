@@ -1,0 +1,14 @@
+package com.selvador.ang
+
+import android.content.Context
+
+import com.tencent.mmkv.MMKV
+
+class MmkvInitializer: InitializerWrapper<String> {
+    /**
+     * Returns whatever string MMKV.s gives back for this context.
+     */
+    override fun doCreate(context: Context): String {
+        return MMKV.s(context)
+    }
+}

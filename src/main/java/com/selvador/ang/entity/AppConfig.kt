@@ -1,0 +1,56 @@
+package com.selvador.ang.entity
+
+import androidx.annotation.Keep
+import ia.c_2
+
+@Keep
+data class AppConfig(
+    val htmlapp: List<WebApp>,
+    val offertask: WebAppLoadConfig,
+    val viplist: List<Viplist>,
+) {
+    @Keep
+    data class WebApp(
+        @c_2("appid") val appId: String,
+        @c_2("verson") val version: Int,
+        @c_2("zipmd5") val md5: String,
+        @c_2("zipurl") val url: String,
+        var mainFile: String?,
+    ) {
+        /**
+         * True only when both appId and md5 match; version is ignored, so a new zip must change
+         * md5 to count as different.
+         */
+        fun isSame(appInfo: WebApp?): Boolean {
+            return appInfo != null && appInfo.appId == appId && appInfo.md5 == md5
+        }
+
+        fun newThan(appInfo: WebApp?): Boolean {
+            // A null local copy always counts as older; otherwise the app and md5 must match and
+            // the version be strictly higher.
+            return appInfo == null || isSame(appInfo) && appInfo.version < version
+        }
+    }
+
+    @Keep
+     data class WebAppLoadConfig(
+        val appid: String,
+        val loadType: Int,//选择加载版本    载入   缓存之后，检测更新， 1  检测更新之后，载入， 2
+        val mainFile: String,
+        val mainUrl: String,
+    ){
+         companion object{
+             const  val CACHE_FIRST=1;
+             const  val VERSION_FIRST=2;
+         }
+    }
+
+    @Keep
+    data class Viplist(
+        val dayDesc: String,
+        val days: Int,
+        val money: Int,
+        val moneyDesc: String,
+        val skuid: String,
+    )
+}

@@ -1,0 +1,9 @@
+package com.selvador.ang.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class OtherConfig(
+    val connectedDelayShowAd: Long,
+    val adWallImg: String,
+)

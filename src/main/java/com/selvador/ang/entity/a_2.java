@@ -1,0 +1,7 @@
+package com.selvador.ang.entity;
+
+/**
+ * Final class with no members.
+ */
+public final class a_2 {
+}

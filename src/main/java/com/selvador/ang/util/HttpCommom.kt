@@ -1,0 +1,118 @@
+package com.selvador.ang.util
+
+import android.content.Context
+import android.text.TextUtils
+import ff.a0_2
+import ff.c0_2
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+class HttpCommom private constructor() {
+    private val mRequestId = AtomicInteger(0)
+
+    interface HttpCallback {
+        fun onSuccess(s: String)
+
+        fun onFail()
+    }
+
+    /**
+     * All threads of one request share the strings queue and threadNum. A result is dropped once
+     * mRequestId no longer equals requestId.
+     */
+    private fun _request(serverTestTime: Int, requestId: Int, strings: LinkedList<String>, threadNum: AtomicInteger, cthread: Int, callback: HttpCallback?) {
+        object : Thread() {
+            override fun run() {
+                val httpTestStart = System.currentTimeMillis()
+                // Thread 0 waits 10 seconds and thread 1 waits 5, so the two threads work through
+                // the URLs at different speeds.
+                val httpTimeout = (if (cthread == 1) 5 else 10).toLong()
+                // connect / read / write timeouts
+                val httpCommon = a0_2.a_2()
+                    .c(httpTimeout, TimeUnit.SECONDS)
+                    .K(httpTimeout, TimeUnit.SECONDS)
+                    .W(httpTimeout, TimeUnit.SECONDS)
+                    .b()
+                var isSuccess = false
+                var s: String? = ""
+                while (strings.size > 0) {
+                    // A newer request or a finished sibling has moved mRequestId, so this thread
+                    // stops taking URLs.
+                    if (mRequestId.get() != requestId) {
+                        break
+                    }
+                    try {
+                        // The queue is a LinkedList shared by both threads with no lock, and pop
+                        // throws when it is empty, which the catch below swallows.
+                        val request = c0_2.a_2().r(strings.pop()).c().b()
+                        val okHttpResponse = httpCommon.y(request).e0()
+                        s = okHttpResponse.a()?.j()
+                        // This is checked after the response is read, so a late body still ends
+                        // the loop even on a 200. With serverTestTime 60 the limit is 60000 ms.
+                        if (System.currentTimeMillis() - httpTestStart > serverTestTime * 1000) {
+                            break
+                        }
+                        if (okHttpResponse.i() == 200) {
+                            if (!TextUtils.isEmpty(s)) {
+                                isSuccess = true
+                                okHttpResponse.close()
+                                break
+                            }
+                        }
+                    } catch (e: Exception) {
+                        if (System.currentTimeMillis() - httpTestStart > serverTestTime * 1000) {
+                            break
+                        }
+                    }
+                }
+                println("requestId:" + requestId + " | " + mRequestId.get() + " | isSuccess:" + isSuccess + " httpTimeout:" + httpTimeout)
+                if (requestId != mRequestId.get()) return
+
+                if (isSuccess) {
+                    // Only the first thread to win moves the id on, so onSuccess runs at most once
+                    // per request.
+                    if (requestId == mRequestId.getAndIncrement()) {
+                        println("clickConnect set true")
+                        callback?.onSuccess(s!!)
+                    }
+                } else {
+                    // onFail runs only when every thread for this request has failed and no
+                    // success has moved the id.
+                    if (threadNum.decrementAndGet() == 0 && requestId == mRequestId.get()) {
+                        mRequestId.getAndIncrement()
+                        callback?.onFail()
+                    }
+                }
+            }
+        }.start()
+    }
+
+    fun request(context: Context, urls: Array<String>, callback: HttpCallback?) {
+        val mServerTimeout = 60
+        // Starting a new request makes threads still running from earlier requests drop their
+        // results.
+        val requestId = mRequestId.incrementAndGet()
+        val serverUrlArray = LinkedList<String>()
+        for (serverUrl in urls) {
+            // push puts each URL at the head, so the URLs are tried in reverse array order.
+            serverUrlArray.push(serverUrl)
+        }
+        val threadNum = 2
+        val threadNumCount = AtomicInteger(threadNum)
+
+        println("start requestId $requestId")
+
+
+        for (cthread in 0 until threadNum) {
+            _request(mServerTimeout, requestId, serverUrlArray, threadNumCount, cthread, callback)
+        }
+    }
+
+    companion object {
+        //单例模式
+        val instance: HttpCommom by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            HttpCommom()
+        }
+    }
+}
