@@ -7,7 +7,7 @@ import com.selvador.ang.ad.TopOnImpl
 import com.selvador.ang.util.LogManager
 import com.selvador.ang.util.MmkvManager
 import com.selvador.ang.util.TaskObserver
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * Routes each show call to an external strategy when it accepts the ad type, otherwise to the
@@ -53,12 +53,12 @@ class AdManager(
         return externalShowStrategy?.accept(adType) ?: false || defaultShowStrategy.accept(adType)
     }
 
-    override fun getAdContext(): AdContext {
+    override val adContext: AdContext get() {
         return context
     }
 
     fun hasCache(adType: AdType):Boolean {
-        return getAdContext().strategy.hasCache(getAdContext().adImpl.allIdSource(),adType)
+        return adContext.strategy.hasCache(adContext.adImpl.allIdSource(),adType)
     }
 
     /**
@@ -71,7 +71,7 @@ class AdManager(
         }
     }
 
-    fun isInit(): Boolean = initObserver.isDone()
+    fun isInit(): Boolean = initObserver.isDone
 
     fun observerInit(onDone: () -> Unit) {
         initObserver.observeTask(onDone)
@@ -138,7 +138,7 @@ class AdManager(
         val default: AdManager by lazy {
             val impl = TopOnImpl()
             AdManager(impl,{ context,initListener->
-                impl.init("YOUR_TOPON_APP_ID","YOUR_TOPON_APP_KEY",context,AppInfo.channel,b_2.j()) {
+                impl.init("YOUR_TOPON_APP_ID","YOUR_TOPON_APP_KEY",context,AppInfo.channel,AppUtils.isAppDebug()) {
                     initListener()
                     LogManager.d("default done.")
                 }
@@ -153,7 +153,7 @@ class AdManager(
             LogManager.d("alone init. appId=${placeName} cacheAppId=${adCache?.adConfig?.appid}")
             val impl = BigoImpl()
             AdManager(impl,{ context,initListener->
-                impl.init(placeName,context,AppInfo.channel,b_2.j()) {
+                impl.init(placeName,context,AppInfo.channel,AppUtils.isAppDebug()) {
                     initListener()
                     LogManager.d("alone done.")
                 }

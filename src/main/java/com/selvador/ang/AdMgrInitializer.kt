@@ -1,7 +1,7 @@
 package com.selvador.ang
 
 import android.content.Context
-import x1.b_2
+import androidx.startup.Initializer
 
 class AdMgrInitializer : InitializerWrapper<Any> {
     /**
@@ -16,6 +16,6 @@ class AdMgrInitializer : InitializerWrapper<Any> {
     /**
      * These initializers run first, because init depends on storage, tracking and logging.
      */
-    override fun dependencies(): List<Class<out b_2<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         listOf(MmkvInitializer::class.java,TrackMgrInitializer::class.java,LogMgrInitializer::class.java)
 }

@@ -46,40 +46,40 @@ class AdPriorityStrategy(private val adIdSources: List<AdIdSource>) {
      * falls back downward on failure.
      */
     fun show(
-        adType: AdType,
-        onLoad: (String, AdLoadListener) -> Unit,
-        onShow: (AdItem) -> Unit,
-        onError: ((AdError) -> Unit)? = null
+        type: AdType,
+        load: (String, AdLoadListener) -> Unit,
+        show: (AdItem) -> Unit,
+        error: ((AdError) -> Unit)? = null
     ) {
         // Expired entries are destroyed and their source is refilled, then the next entry is
         // polled until a live one or nothing is left.
-        var (adIdSource, cache) = receiveAdByPriority(adIdSources, adType)
+        var (adIdSource, cache) = receiveAdByPriority(adIdSources, type)
         while (true) {
             if (cache is AdItem && cache.isExpired) {
-                LogManager.d("缓存过期 [source=${adIdSource?.name},id=${adIdSource?.getTypeId(adType)},adType=$adType,cache=$cache]")
+                LogManager.d("缓存过期 [source=${adIdSource?.name},id=${adIdSource?.getTypeId(type)},adType=$type,cache=$cache]")
                 cache.destroy()
                 adIdSource?.let {
-                    preload(it, adType, onLoad)
+                    preload(it, type, load)
                 }
             } else {
                 break
             }
-            val pair = receiveAdByPriority(adIdSources, adType)
+            val pair = receiveAdByPriority(adIdSources, type)
             adIdSource = pair.first
             cache = pair.second
         }
         if (cache != null) {
-            LogManager.d("缓存加载成功 [source=${adIdSource?.name},id=${adIdSource?.getTypeId(adType)},adType=$adType,cache=$cache]")
+            LogManager.d("缓存加载成功 [source=${adIdSource?.name},id=${adIdSource?.getTypeId(type)},adType=$type,cache=$cache]")
             // Queues only ever receive AdItem values from preload, so the cast holds.
-            onShow(cache as AdItem)
+            show(cache as AdItem)
             // Refill the queue the shown ad came from.
             adIdSource?.let {
-                preload(it, adType, onLoad)
+                preload(it, type, load)
             }
         } else {
             val maxPriorityAdIdSource =
                 adIdSources.maxByOrNull { it.priority } ?: throw NoSuchElementException()
-            loadThenShow(adType, onLoad, onError, onShow, maxPriorityAdIdSource)
+            loadThenShow(type, load, error, show, maxPriorityAdIdSource)
         }
     }
 

@@ -2,23 +2,21 @@ package com.selvador.ang
 
 import android.content.SharedPreferences
 
-import androidx.preference.e_2
+import androidx.multidex.MultiDexApplication
+import androidx.preference.PreferenceManager
+import androidx.startup.AppInitializer
 
-import o1.b_2
+import com.blankj.utilcode.util.ProcessUtils
 
-import x1.a_2
-
-import z2.o_2
-
-class AngApplication : b_2() {
+class AngApplication : MultiDexApplication() {
 
     var firstRun: Boolean = false
         private set
 
     override fun onCreate() {
         super.onCreate()
-        val skipInitializer = o_2.e()
-        val sharedPreferences: SharedPreferences = e_2.b(this)
+        val skipInitializer = ProcessUtils.isMainProcess()
+        val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // A missing preference reads as 0, so a fresh install counts as a first run. Stored values
         // other than 10 also count.
         firstRun = sharedPreferences.getInt(PREF_LAST_VERSION, 0) != 10
@@ -27,9 +25,9 @@ class AngApplication : b_2() {
             sharedPreferences.edit().putInt(PREF_LAST_VERSION, 10).apply()
         }
 
-        // The MMKV initializer runs only when o_2.e() returns false.
+        // The MMKV initializer runs only when ProcessUtils.isMainProcess() returns false.
         if (!skipInitializer) {
-            a_2.c(this).d(MmkvInitializer::class.java)
+            AppInitializer.getInstance(this).initializeComponent(MmkvInitializer::class.java)
         }
     }
 

@@ -1,29 +1,30 @@
 package com.selvador.ang
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.selvador.ang.entity.AppConfig
 import com.selvador.ang.util.LogManager
 import com.selvador.ang.util.TaskObserver
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.Utils
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import fa.a_2
-import ic.r_2
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import java.util.Calendar
-import pb.s_2
-import qb.i0_2
-import t2.b_2
-import ug.q_2
-import ve.a
-import ve.b
-import ve.d
-import ve.y0_2
+import com.selvador.ang.util.AdjustTracker
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 
 object AppInfo {
 
     internal val initObserver = TaskObserver()
 
     private val lifecycleScope by lazy {
-        androidx.lifecycle.r_2.a(b0_2.h())
+        ProcessLifecycleOwner.get().lifecycleScope
     }
 
     private fun fechTimezone() {
@@ -33,7 +34,7 @@ object AppInfo {
 
     private fun fetchAttribution() {
         LogManager.d("fetchAttribution: start")
-        b_2.j {
+        AdjustTracker.getAttribution {
             attribution = it
             LogManager.d("fetchAttribution: $it")
         }
@@ -51,9 +52,9 @@ object AppInfo {
 
     internal suspend fun fetchConfig() {
         LogManager.d("fetchConfig: start")
-        val request = q_2.i("https://api.config-service.example/app/v1/getConfig.php")
-        val call = lg.c_2.e(request, vg.b_2<AppConfig>(r_2.f(cc.b0_2.j(AppConfig::class.java))))
-        val runCatching = runCatching { call.a() }
+        val request = RxHttp.get("https://api.config-service.example/app/v1/getConfig.php")
+        val call = request.toAwait<AppConfig>()
+        val runCatching = runCatching { call.await() }
         // A failed request leaves appConfig unchanged, so it stays null until a fetch succeeds.
         if (runCatching.isSuccess) {
 
@@ -76,29 +77,29 @@ object AppInfo {
     }
 
     val firebaseConfig by lazy {
-        a_2.a(ba.a_2)
+        Firebase.remoteConfig
     }
 
     private fun fetchFirebaseConfig() {
         LogManager.d("fetchFirebaseConfig: start")
 
         // Remote config values are fetched at most once per 3600 seconds.
-        a_2.b {
-            d(3600)
+        remoteConfigSettings {
+            minimumFetchIntervalInSeconds = 3600
         }.apply {
-            firebaseConfig.t(this)
+            firebaseConfig.setConfigSettingsAsync(this)
         }
 
         // Until a fetch succeeds, "ad_show" reads as "A".
-        val configDefaults = i0_2.e(
-            s_2.a("ad_show", "A"),
+        val configDefaults = mapOf(
+            "ad_show" to "A",
         )
-        firebaseConfig.u(configDefaults)
-        firebaseConfig.i().c {
-            if (it.n()) {
-                LogManager.d("fetchFirebaseConfig: Config params updated=${it.k()}")
+        firebaseConfig.setDefaultsAsync(configDefaults)
+        firebaseConfig.fetchAndActivate().addOnCompleteListener {
+            if (it.isSuccessful) {
+                LogManager.d("fetchFirebaseConfig: Config params updated=${it.result}")
             } else {
-                LogManager.d("fetchFirebaseConfig: Failure. ${it.j()}")
+                LogManager.d("fetchFirebaseConfig: Failure. ${it.exception}")
             }
         }
     }
@@ -110,7 +111,7 @@ object AppInfo {
         LogManager.d("fetchGaid: start")
         // Any lookup failure, or a null id, leaves gaid as an empty string instead of propagating.
         gaid = try {
-            AdvertisingIdClient.getAdvertisingIdInfo(e_2.a()).id ?: ""
+            AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp()).id ?: ""
         } catch (e: Exception) {
             LogManager.d("fetchGaid Exception! $e")
             ""
@@ -127,12 +128,12 @@ object AppInfo {
 
         // Gaid and config are fetched concurrently; initObserver is signalled only after both
         // finish, whether or not they succeeded.
-        lifecycleScope.d(y0_2.a()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // resolve the lazy channel before the tasks start
             channel
-            val gaidTask = b { fetchGaid() }
-            val configTask = b { fetchConfig() }
-            listOf(gaidTask, configTask).a()
+            val gaidTask = async { fetchGaid() }
+            val configTask = async { fetchConfig() }
+            listOf(gaidTask, configTask).awaitAll()
             LogManager.d("init done.")
             initObserver.taskDone()
         }

@@ -71,14 +71,14 @@ class AppOpenActivity : AppCompatActivity() {
     private fun preloadIfAllInit(loadSplash: AtomicBoolean) {
         // Preloading needs both the server config and the ad manager ready; the first callback
         // usually returns here.
-        if (!AdManager.default.isInit || !ServerCommom.instance.isInit) return
+        if (!AdManager.default.isInit() || !ServerCommom.instance.isInit()) return
         if (loadSplash.getAndSet(true)) return
         AdManager.default.preloadByEnv(AdType.Splash)
     }
 
     private fun showSplash() {
         AdManager.default.showSplash(
-            findViewById<ViewGroup>(R.id.content), showListener = object : AdShowListener {
+            findViewById<ViewGroup>(R.id.content)!!, object : AdShowListener {
                 override fun onError(e: AdError) {
                     super.onError(e)
                 }
@@ -91,7 +91,7 @@ class AppOpenActivity : AppCompatActivity() {
                     adShow = true
                     TrackManager.track("a_app_open_show_app_open")
                 }
-            }, interactionListener = object : AdInteractionListener {
+            }, object : AdInteractionListener {
                 override fun onClick() {
                     super.onClick()
                 }

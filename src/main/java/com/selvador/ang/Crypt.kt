@@ -35,7 +35,7 @@ object Crypt {
     fun aesEncrypt(originStr: String): String {
         if (originStr.isEmpty()) return originStr
         return try {
-            Aes256.encrypt(originStr, key = AES_KEY)
+            Aes256.encrypt(originStr, AES_KEY)
         } catch (e: Exception) {
             ""
         }
@@ -47,7 +47,7 @@ object Crypt {
     fun aesDecrypt(encryptStr: String): String {
         if (encryptStr.isEmpty()) return encryptStr
         return try {
-            Aes256.decrypt(encryptStr, key = AES_KEY)
+            Aes256.decrypt(encryptStr, AES_KEY)
         } catch (e: Exception) {
             ""
         }

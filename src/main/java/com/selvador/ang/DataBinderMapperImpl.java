@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvador.ang.databinding.ActivityBuyVipBindingImpl;
 import com.selvador.ang.databinding.ActivityLaunchAdBindingImpl;
@@ -25,7 +25,7 @@ import java.util.List;
  * Maps this module's layout resource ids to generated binding classes, and delegates other
  * modules' layouts through collectDependencies.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBUYVIP = 1;
 
   private static final int LAYOUT_ACTIVITYLAUNCHAD = 2;
@@ -60,11 +60,11 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> collectDependencies(
+  public List<DataBinderMapper> collectDependencies(
       ) {
     // Mappers for the base adapters and the other two modules, so their layouts can be bound
     // through this mapper as well.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvador.bigo.DataBinderMapperImpl());
     result.add(new com.donkingliang.groupedadapter.DataBinderMapperImpl());
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(e_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // An id not listed here yields 0 and falls through to return null, leaving it to the other
     // mappers.
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(e_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Null or empty input returns null before views[0] is read.
     if(views == null || views.length == 0) {

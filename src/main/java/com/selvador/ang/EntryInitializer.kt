@@ -2,14 +2,14 @@ package com.selvador.ang
 
 import android.content.Context
 
-import x1.b_2
+import androidx.startup.Initializer
 
 class EntryInitializer: InitializerWrapper<Any> {
     /**
      * Listing every manager initializer makes them all run before this one, so depending on this
      * entry pulls in the whole set.
      */
-    override fun dependencies(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(
                 LogMgrInitializer::class.java,
                 MmkvInitializer::class.java,

@@ -2,12 +2,12 @@ package com.selvador.ang
 
 import android.content.Context
 
-import x1.b_2
+import androidx.startup.Initializer
 
 /**
  * Bridges create to doCreate and, by default, makes each initializer depend on log setup.
  */
-interface InitializerWrapper<T>: b_2<T> {
+interface InitializerWrapper<T : Any>: Initializer<T> {
     fun doCreate(context: Context): T
 
 
@@ -19,7 +19,7 @@ interface InitializerWrapper<T>: b_2<T> {
      * Overrides must keep the log initializer in their list unless they are the log initializer
      * itself.
      */
-    override fun dependencies(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(LogMgrInitializer::class.java)
     }
 }

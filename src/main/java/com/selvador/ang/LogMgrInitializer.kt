@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.selvador.ang.util.LogManager
 
-import x1.b_2
+import androidx.startup.Initializer
 
 class LogMgrInitializer: InitializerWrapper<Any> {
     override fun doCreate(context: Context) {
@@ -15,7 +15,7 @@ class LogMgrInitializer: InitializerWrapper<Any> {
      * Empty list because this is the root; depending on itself through the default would form a
      * cycle.
      */
-    override fun dependencies(): List<Class<out b_2<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

@@ -1,24 +1,24 @@
 package com.selvador.ang
 
-import ff.e0_2
-import ff.w_2
-import ff.x_2
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 // Adds the point-wall token as Authorization header to requests whose URL matches.
-internal class LoginInterceptor(private val onMatch: (w_2) -> Boolean): x_2 {
+internal class LoginInterceptor(private val onMatch: (HttpUrl) -> Boolean): Interceptor {
     /**
      * Requests that do not match pass through unchanged; matching ones get a copy with the current
      * point-wall token added.
      */
-    override fun intercept(chain: x_2.a_2): e0_2 {
-        val req = if (!onMatch(chain.f0().j())) {
-            chain.f0()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val req = if (!onMatch(chain.request().url)) {
+            chain.request()
         } else {
-            chain.f0()
-                .h()
-                .a("Authorization", UserManager.pointWallToken)
-                .b()
+            chain.request()
+                .newBuilder()
+                .addHeader("Authorization", UserManager.getPointWallToken())
+                .build()
         }
-        return chain.a(req)
+        return chain.proceed(req)
     }
 }

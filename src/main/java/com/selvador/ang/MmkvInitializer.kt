@@ -6,9 +6,9 @@ import com.tencent.mmkv.MMKV
 
 class MmkvInitializer: InitializerWrapper<String> {
     /**
-     * Returns whatever string MMKV.s gives back for this context.
+     * Returns whatever string MMKV.initialize gives back for this context.
      */
     override fun doCreate(context: Context): String {
-        return MMKV.s(context)
+        return MMKV.initialize(context)
     }
 }

@@ -1,6 +1,6 @@
 package com.selvador.ang
 
-import lg.g_2
+import rxhttp.RxHttpPlugins
 
 object NetManager {
     const val SERVER_DOMAIN = "https://api.service.example"
@@ -8,7 +8,7 @@ object NetManager {
     const val SERVER_DOMAIN_BACK_UP = "https://backup.service.example"
 
 
-    const val POINT_WALL_DOMAIN = "https://wall.service.example/"
+    const val POINT_WALL_DOMAIN = "https://jf.service.example/"
 
 
     /**
@@ -16,18 +16,18 @@ object NetManager {
      * parameters are added; common parameters apply to every URL.
      */
     fun init() {
-        g_2.i(
-            g_2.h()
-                .x()
-                .a(CryptInterceptor { url ->
+        RxHttpPlugins.init(
+            RxHttpPlugins.getOkHttpClient()
+                .newBuilder()
+                .addInterceptor(CryptInterceptor { url ->
                     url.toString().startsWith(SERVER_DOMAIN) || url.toString().startsWith(
                         SERVER_DOMAIN_BACK_UP
                     )
                 })
-                .a(AesInterceptor { url -> url.toString().startsWith(POINT_WALL_DOMAIN) })
-                .a(LoginInterceptor { url -> url.toString().startsWith(POINT_WALL_DOMAIN) })
-                .a(CommonParamsInterceptor { true })
-                .b()
+                .addInterceptor(AesInterceptor { url -> url.toString().startsWith(POINT_WALL_DOMAIN) })
+                .addInterceptor(LoginInterceptor { url -> url.toString().startsWith(POINT_WALL_DOMAIN) })
+                .addInterceptor(CommonParamsInterceptor { true })
+                .build()
         )
     }
 }

@@ -3,26 +3,26 @@ package com.selvador.ang
 import com.selvador.ang.entity.BaseResp
 import com.selvador.ang.entity.BusinessException
 
-import ff.e0_2
+import okhttp3.Response
 
 import java.lang.reflect.Type
 
-import sg.c_2
+import rxhttp.wrapper.exception.ParseException
 
-import vg.e_2
+import rxhttp.wrapper.parse.TypeParser
 
-import yg.d_2
+import rxhttp.wrapper.utils.Converter
 
-class ResponseParser<T>: e_2<T> {
+class ResponseParser<T>: TypeParser<T> {
     constructor(): super()
 
     constructor(vararg types: Type): super(*types)
 
-    @Throws(BusinessException::class, c_2::class)
-    override fun onParse(response: e0_2): T {
+    @Throws(BusinessException::class, ParseException::class)
+    override fun onParse(response: Response): T {
         // The body is parsed as BaseResp wrapping the given types; a result that is not ok throws
         // before data is read.
-        val resp = d_2.b(response, BaseResp::class.java, *types) as BaseResp
+        val resp = Converter.convertTo(response, BaseResp::class.java, *types) as BaseResp<*>
         resp.throwIfNotOk()
         // Null data throws NullPointerException even when the response is ok.
         return resp.data!! as T

@@ -1,14 +1,10 @@
 package com.selvador.ang
 
-import ic.r_2
+import rxhttp.toAwait
 
-import kotlin.reflect.typeOf
+import rxhttp.wrapper.param.RxHttp
 
-import lg.c_2
-
-import ug.q_2
-
-import vg.b_2
+import rxhttp.wrapper.param.toAwaitResponse
 
 // Sends a GET request, hands the parsed result or the failure to the callbacks and returns it as well.
 suspend inline fun <reified T : Any> rxGet(
@@ -20,7 +16,7 @@ suspend inline fun <reified T : Any> rxGet(
     // Result instead of an exception; the callbacks below stay outside it, so an exception thrown
     // by a callback reaches the caller.
     val result = kotlin.runCatching {
-        c_2.e(q_2.i(url), b_2<T>(r_2.f(typeOf<T>()))).a()
+        RxHttp.get(url).toAwait<T>().await()
     }
     // Exactly one of the two callbacks runs, and always before the result is returned.
     result.onSuccess {
@@ -39,7 +35,7 @@ suspend inline fun <reified T : Any> rxGet(
     url: String
 ): Result<T> {
     return kotlin.runCatching {
-        c_2.e(q_2.i(url), b_2<T>(r_2.f(typeOf<T>()))).a()
+        RxHttp.get(url).toAwait<T>().await()
     }
 }
 
@@ -48,15 +44,15 @@ suspend inline fun <reified T : Any> rxPost(
     url: String,
     body: Any? = null
 ): Result<T> {
-    // A null body picks the q_2.n request; any other value, even an empty one, goes through q_2.m
-    // with r(body).
+    // A null body picks the postForm request; any other value, even an empty one, goes through
+    // postJson with setBody(body).
     if (body == null) {
         return kotlin.runCatching {
-            c_2.e(q_2.n(url), b_2<T>(r_2.f(typeOf<T>()))).a()
+            RxHttp.postForm(url).toAwait<T>().await()
         }
     }
     return kotlin.runCatching {
-        c_2.e(q_2.m(url).r(body), b_2<T>(r_2.f(typeOf<T>()))).a()
+        RxHttp.postJson(url).setBody(body).toAwait<T>().await()
     }
 }
 
@@ -71,11 +67,11 @@ suspend inline fun <reified T : Any> rxPostReq(
     val result: Result<T>
     if (body == null) {
         result = kotlin.runCatching {
-            c_2.e(q_2.n(url), ResponseParser<T>(r_2.f(typeOf<T>()))).a()
+            RxHttp.postForm(url).toAwaitResponse<T>().await()
         }
     } else {
         result = kotlin.runCatching {
-            c_2.e(q_2.m(url).r(body), ResponseParser<T>(r_2.f(typeOf<T>()))).a()
+            RxHttp.postJson(url).setBody(body).toAwaitResponse<T>().await()
         }
     }
     result.onSuccess {
@@ -92,10 +88,10 @@ suspend inline fun <reified T : Any> rxPostReq(
 ): Result<T> {
     if (body == null) {
         return kotlin.runCatching {
-            c_2.e(q_2.n(url), ResponseParser<T>(r_2.f(typeOf<T>()))).a()
+            RxHttp.postForm(url).toAwaitResponse<T>().await()
         }
     }
     return kotlin.runCatching {
-        c_2.e(q_2.m(url).r(body), ResponseParser<T>(r_2.f(typeOf<T>()))).a()
+        RxHttp.postJson(url).setBody(body).toAwaitResponse<T>().await()
     }
 }

@@ -2,26 +2,22 @@ package com.selvador.ang
 
 import android.content.Context
 
-import pb.v_2
-
-import qb.p_2
-
-import x1.b_2
+import androidx.startup.Initializer
 
 class ServerCommonInitializer : InitializerWrapper<Any> {
     /**
      * The listed initializers are this one's dependencies and should run before doCreate.
      */
-    override fun dependencies(): List<Class<out b_2<out Any?>?>?> {
-        return p_2.o(TrackMgrInitializer::class.java,
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(TrackMgrInitializer::class.java,
             MmkvInitializer::class.java,
             NetMgrInitializer::class.java,
             LogMgrInitializer::class.java)
     }
 
-    override fun doCreate(context: Context): Any? {
+    override fun doCreate(context: Context): Any {
         // Passes null as the second init argument.
-        com.selvador.ang.util.ServerCommom.getInstance().init(context, null)
-        return v_2.a
+        com.selvador.ang.util.ServerCommom.instance.init(context, null)
+        return Unit
     }
 }

@@ -39,7 +39,7 @@ object UserManager {
     private val _pointWallUserInfoState = MutableStateFlow(PointWallUserInfo(emptyList()))
     val pointWallUserInfoState = _pointWallUserInfoState.asStateFlow()
 
-    private val _userInfoState = MutableStateFlow(UserInfo(vip_expire_time = null))
+    private val _userInfoState = MutableStateFlow(UserInfo(vipExpireTime = null))
     val userInfoState = _userInfoState.asStateFlow()
 
     /**
@@ -155,7 +155,7 @@ object UserManager {
                     .setBody(
                         SpendReq(
                             amount = spend,
-                            callBackUrl = callbackBuyVipUrl
+                            callBack = callbackBuyVipUrl
                         )
                     )
                     .toAwaitResponse<SpendResp>()
@@ -171,7 +171,7 @@ object UserManager {
                     ).data
                 getVipResp?.let {
                     _userInfoState.update {
-                        it.copy(vip_expire_time = getVipResp.vip_expire_time * 1000)
+                        it.copy(vipExpireTime = getVipResp.vip_expire_time * 1000)
                     }
                 }
             }.onFailure {
@@ -193,7 +193,7 @@ object UserManager {
                     .await()
             }.onSuccess { resp ->
                 _userInfoState.update {
-                    it.copy(vip_expire_time = resp.vip_expire_time * 1000)
+                    it.copy(vipExpireTime = resp.vip_expire_time * 1000)
                 }
                 onRet(resp.expire_time_seconds > 0)
 

@@ -2,25 +2,21 @@ package com.selvador.ang
 
 import android.content.Context
 
-import pb.v_2
-
-import qb.p_2
-
-import x1.b_2
+import androidx.startup.Initializer
 
 class UserMgrInitializer : InitializerWrapper<Any> {
     /**
      * User setup depends on app info, network and logging initializers.
      */
-    override fun dependencies(): List<Class<out b_2<out Any?>?>?> {
-        return p_2.o(
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(
             AppInfoInitializer::class.java,
             NetMgrInitializer::class.java,
             LogMgrInitializer::class.java)
     }
 
-    override fun doCreate(context: Context): Any? {
+    override fun doCreate(context: Context): Any {
         UserManager.init()
-        return v_2.a
+        return Unit
     }
 }

@@ -10,15 +10,16 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
-import androidx.lifecycle.j_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 
 import com.selvador.ang.databinding.ActivityWebViewBinding
 import com.selvador.ang.web.IJsInterface
 import com.selvador.ang.web.WebManager
 
-import z2.c_2
+import com.blankj.utilcode.util.BarUtils
 
-class WebViewActivity : androidx.appcompat.app.d_2(), IJsInterface {
+class WebViewActivity : AppCompatActivity(), IJsInterface {
 
     companion object {
 
@@ -42,7 +43,7 @@ class WebViewActivity : androidx.appcompat.app.d_2(), IJsInterface {
         binding = ActivityWebViewBinding.inflate(layoutInflater)
 
         // Runs after inflation and before setContentView; this call receives only the activity.
-        c_2.d(this)
+        BarUtils.transparentStatusBar(this)
         setContentView(binding.root)
 
 
@@ -88,7 +89,7 @@ class WebViewActivity : androidx.appcompat.app.d_2(), IJsInterface {
         return binding.webview
     }
 
-    override fun getTheLifecycle(): j_2 {
+    override fun getTheLifecycle(): Lifecycle {
         return lifecycle
     }
 

@@ -9,7 +9,7 @@ import com.selvador.ang.AdShowListener
 import com.selvador.ang.AdShowStrategy
 import com.selvador.ang.AdType
 import com.selvador.ang.web.WebManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Sends interstitial and reward requests to the offer wall when no ad is cached; all other ad
@@ -23,21 +23,21 @@ class AdPointWallStrategy : AdShowStrategy {
     }
 
 
-    override fun getAdContext(): AdContext {
+    override val adContext: AdContext get() {
         return AdManager.default.adContext
     }
 
-    override fun showSplash(splashParentView: ViewGroup?, showListener: AdShowListener?, interactionListener: AdInteractionListener?) {
+    override fun showSplash(splashParentView: ViewGroup, showListener: AdShowListener?, interactionListener: AdInteractionListener?) {
         // 积分墙的闪屏广告直接走原先的流程
         super.showSplash(splashParentView, showListener, interactionListener)
     }
 
-    override fun showNative(parentLayout: ViewGroup?, adShowListener: AdShowListener?) {
+    override fun showNative(parentLayout: ViewGroup, adShowListener: AdShowListener?) {
         // 积分墙的原生广告直接走原先的流程
         super.showNative(parentLayout, adShowListener)
     }
 
-    override fun showBanner(parentLayout: ViewGroup?, adShowListener: AdShowListener?) {
+    override fun showBanner(parentLayout: ViewGroup, adShowListener: AdShowListener?) {
         // 积分墙的banner广告直接走原先的流程
         super.showBanner(parentLayout, adShowListener)
     }
@@ -81,6 +81,6 @@ class AdPointWallStrategy : AdShowStrategy {
         // 预加载
         AdManager.default.preloadByEnv(adType)
         // 跳转到积分墙
-        WebManager.jump(a_2.a(), "offertask")
+        WebManager.jump(ActivityUtils.getTopActivity(), "offertask")
     }
 }

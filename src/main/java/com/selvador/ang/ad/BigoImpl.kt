@@ -16,7 +16,6 @@ import sg.bigo.ads.api.InterstitialAd
 import sg.bigo.ads.api.NativeAd
 import sg.bigo.ads.api.RewardVideoAd
 import sg.bigo.ads.api.SplashAd
-import v2.b_2
 
 class BigoImpl : Ad {
 
@@ -31,13 +30,13 @@ class BigoImpl : Ad {
         debug: Boolean,
         onDone: () -> Unit
     ) {
-        b_2.a.c(appId, context, channel, debug, onDone)
+        BigoHelper.init(appId, context, channel, debug, onDone)
     }
 
     override fun loadBanner(id: String, listener: AdLoadListener) {
         // Every load method has the same shape: the SDK result is wrapped as an AdItem, and SDK
         // errors are converted with adapter2AdError.
-        return b_2.a.e(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.BannerAd> {
+        return BigoHelper.loadBanner(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.BannerAd> {
             override fun onAdLoaded(ad: sg.bigo.ads.api.BannerAd) {
                 listener.onAdLoaded(adapter2AdItem(ad))
             }
@@ -52,7 +51,7 @@ class BigoImpl : Ad {
         id: String,
         listener: AdLoadListener
     ) {
-        return b_2.a.f(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.InterstitialAd> {
+        return BigoHelper.loadInterstitial(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.InterstitialAd> {
             override fun onAdLoaded(ad: sg.bigo.ads.api.InterstitialAd) {
                 listener.onAdLoaded(adapter2AdItem(ad))
             }
@@ -64,7 +63,7 @@ class BigoImpl : Ad {
     }
 
     override fun loadNative(id: String, listener: AdLoadListener) {
-        return b_2.a.g(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.NativeAd> {
+        return BigoHelper.loadNative(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.NativeAd> {
             override fun onAdLoaded(ad: sg.bigo.ads.api.NativeAd) {
                 listener.onAdLoaded(adapter2AdItem(ad))
             }
@@ -76,7 +75,7 @@ class BigoImpl : Ad {
     }
 
     override fun loadReward(id: String, listener: AdLoadListener) {
-        return b_2.a.h(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.RewardVideoAd> {
+        return BigoHelper.loadReward(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.RewardVideoAd> {
             override fun onAdLoaded(ad: sg.bigo.ads.api.RewardVideoAd) {
                 listener.onAdLoaded(adapter2AdItem(ad))
             }
@@ -88,7 +87,7 @@ class BigoImpl : Ad {
     }
 
     override fun loadSplash(id: String, listener: AdLoadListener) {
-        return b_2.a.i(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.SplashAd> {
+        return BigoHelper.loadSplash(id, object : sg.bigo.ads.api.AdLoadListener<sg.bigo.ads.api.SplashAd> {
             override fun onAdLoaded(ad: sg.bigo.ads.api.SplashAd) {
                 listener.onAdLoaded(adapter2AdItem(ad))
             }
@@ -106,7 +105,7 @@ class BigoImpl : Ad {
     ) {
         // The cast to BannerAd throws if the item was loaded as another type, so load and show
         // calls must be paired by type.
-        b_2.a.j(
+        BigoHelper.showBanner(
             container,
             adapter2Ad(adItem) as BannerAd,
             object : sg.bigo.ads.api.RewardAdInteractionListener {
@@ -142,7 +141,7 @@ class BigoImpl : Ad {
         showListener: AdShowListener?,
         interactionListener: AdInteractionListener?
     ) {
-        b_2.a.k(
+        BigoHelper.showInterstitial(
             adapter2Ad(adItem) as InterstitialAd,
             object : sg.bigo.ads.api.RewardAdInteractionListener {
                 override fun onAdError(err: sg.bigo.ads.api.AdError) {
@@ -178,7 +177,7 @@ class BigoImpl : Ad {
         adItem: AdItem,
         showListener: AdShowListener?
     ) {
-        b_2.a.l(
+        BigoHelper.showNative(
             container,
             adapter2Ad(adItem) as NativeAd,
             object : sg.bigo.ads.api.RewardAdInteractionListener {
@@ -213,7 +212,7 @@ class BigoImpl : Ad {
         showListener: AdShowListener?,
         interactionListener: AdInteractionListener?
     ) {
-        b_2.a.m(
+        BigoHelper.showReward(
             adapter2Ad(adItem) as RewardVideoAd,
             object : sg.bigo.ads.api.RewardAdInteractionListener {
                 override fun onAdError(err: sg.bigo.ads.api.AdError) {
@@ -248,7 +247,7 @@ class BigoImpl : Ad {
         showListener: AdShowListener?,
         interactionListener: AdInteractionListener?
     ) {
-        b_2.a.n(
+        BigoHelper.showSplash(
             container,
             adapter2Ad(adItem) as SplashAd,
             object : sg.bigo.ads.api.SplashAdInteractionListener {
@@ -346,7 +345,7 @@ class BigoImpl : Ad {
 
         override fun getTypeId(adType: AdType): String {
             // With no server config yet, an empty id is returned instead of null.
-            val config = ServerCommom.getInstance().adConfig ?: return ""
+            val config = ServerCommom.instance.adConfig ?: return ""
             val id = when (adType) {
                 AdType.Splash -> config.appOpenA
                 AdType.Banner -> config.bannerA

@@ -26,7 +26,6 @@ import com.selvador.ang.AdLoadListener
 import com.selvador.ang.AdShowListener
 import com.selvador.ang.AdType
 import com.selvador.ang.R
-import x2.b_2
 
 @Suppress("unused")
 class TopOnImpl : Ad {
@@ -172,7 +171,7 @@ class TopOnImpl : Ad {
         // Replacing the listener drops the load-time one, so callbacks from this point go to the
         // show listener only.
         ad.setBannerAdListener(object : BannerListener {
-            override fun onBannerShow(p0: ATAdInfo) {
+            override fun onBannerShow(p0: ATAdInfo?) {
                 listener?.onShow()
             }
 
@@ -197,20 +196,20 @@ class TopOnImpl : Ad {
                 listener?.onError(adapter2AdError(error))
             }
 
-            override fun onInterstitialAdClicked(p0: ATAdInfo) {
+            override fun onInterstitialAdClicked(p0: ATAdInfo?) {
                 interactionListener?.onClick()
             }
 
-            override fun onInterstitialAdShow(p0: ATAdInfo) {
+            override fun onInterstitialAdShow(p0: ATAdInfo?) {
                 listener?.onShow()
             }
 
-            override fun onInterstitialAdClose(p0: ATAdInfo) {
+            override fun onInterstitialAdClose(p0: ATAdInfo?) {
                 interactionListener?.onClose()
             }
         })
-        // Interstitial and reward ads are shown on the Activity returned by a_2.a().
-        ad.show(com.blankj.utilcode.util.a_2.a())
+        // Interstitial and reward ads are shown on the Activity returned by getTopActivity().
+        ad.show(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
     }
 
     override fun showNative(container: ViewGroup, adItem: AdItem, listener: AdShowListener?) {
@@ -260,7 +259,7 @@ class TopOnImpl : Ad {
             anythinkNativePrepareInfo = ATNativePrepareInfo()
             val selfRenderView = LayoutInflater.from(context)
                 .inflate(R.layout.topon_native_self, nativeView, false)
-            b_2.a(context, nativeAd.adMaterial, selfRenderView, anythinkNativePrepareInfo)
+            TopOnNativeBinder.bind(context, nativeAd.adMaterial, selfRenderView, anythinkNativePrepareInfo)
             nativeAd.renderAdContainer(nativeView, selfRenderView)
         } else {
             nativeAd.renderAdContainer(nativeView, null)
@@ -277,19 +276,19 @@ class TopOnImpl : Ad {
     ) {
         val ad = (adItem as WrapperRewardAd).ad
         ad.setAdListener(object : RewardVideoListener {
-            override fun onReward(p0: ATAdInfo) {
+            override fun onReward(p0: ATAdInfo?) {
                 listener?.onReward()
             }
 
-            override fun onRewardedVideoAdPlayStart(p0: ATAdInfo) {
+            override fun onRewardedVideoAdPlayStart(p0: ATAdInfo?) {
                 listener?.onShow()
             }
 
-            override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo) {
+            override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo?) {
                 interactionListener?.onClick()
             }
 
-            override fun onRewardedVideoAdClosed(p0: ATAdInfo) {
+            override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
                 interactionListener?.onClose()
             }
 
@@ -299,7 +298,7 @@ class TopOnImpl : Ad {
         })
         // onReward and onShow go to the show listener; click and close go to the interaction
         // listener.
-        ad.show(com.blankj.utilcode.util.a_2.a())
+        ad.show(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
     }
 
     override fun showSplash(
@@ -315,15 +314,15 @@ class TopOnImpl : Ad {
         // The load-time listener is replaced, so a late load timeout no longer reaches the load
         // listener after show begins.
         ad.setAdListener(object : SplashAdListener {
-            override fun onAdDismiss(p0: ATAdInfo, p1: ATSplashAdExtraInfo?) {
+            override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
                 interactionListener?.onClose()
             }
 
-            override fun onAdShow(p0: ATAdInfo) {
+            override fun onAdShow(p0: ATAdInfo?) {
                 listener?.onShow()
             }
 
-            override fun onAdClick(p0: ATAdInfo) {
+            override fun onAdClick(p0: ATAdInfo?) {
                 interactionListener?.onClick()
             }
 

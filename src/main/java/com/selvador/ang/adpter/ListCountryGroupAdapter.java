@@ -10,6 +10,8 @@ import com.selvador.ang.entity.ServerConfigGroupEntity;
 import com.selvador.ang.util.GlideUtil;
 import com.selvador.ang.util.MmkvManager;
 import com.selvador.ang.util.ServerCommom;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Expandable list with one header per country group and one child row per server; a collapsed
  * group reports no children.
  */
-public class ListCountryGroupAdapter extends p4.a_2<List<ServerConfigGroupEntity>> {
+public class ListCountryGroupAdapter extends GroupedRecyclerViewAdapter<List<ServerConfigGroupEntity>> {
     private List<ServerConfigGroupEntity> mGroups;
 
     public ListCountryGroupAdapter(Context context, List<ServerConfigGroupEntity> groups) {
@@ -111,11 +113,11 @@ public class ListCountryGroupAdapter extends p4.a_2<List<ServerConfigGroupEntity
     }
 
     @Override
-    public void onBindHeaderViewHolder(q4.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         ServerConfigGroupEntity groupEntity = mGroups.get(groupPosition);
-        holder.b(R.id.tv_expandable_header, groupEntity.getName());
-        holder.b(R.id.tv_desc_header, groupEntity.getDesc());
-        ImageView group_icon = (ImageView) holder.a(R.id.group_icon);
+        holder.setText(R.id.tv_expandable_header, groupEntity.getName());
+        holder.setText(R.id.tv_desc_header, groupEntity.getDesc());
+        ImageView group_icon = (ImageView) holder.get(R.id.group_icon);
         // Shows flag_us while the icon loads or after it fails; the callbacks do nothing.
         GlideUtil.loadImg(groupEntity.getIcon(), group_icon, R.drawable.flag_us, new GlideUtil.IGlideLoadListener() {
             @Override
@@ -128,27 +130,27 @@ public class ListCountryGroupAdapter extends p4.a_2<List<ServerConfigGroupEntity
                 //加载失败
             }
         });
-        ImageView imageView = (ImageView) holder.a(R.id.iv_state);
+        ImageView imageView = (ImageView) holder.get(R.id.iv_state);
         // Rotates the arrow by 90 degrees when the group is expanded and leaves it at 0 when
         // collapsed.
         imageView.setRotation(groupEntity.isExpand() ? 90 : 0);
     }
 
     @Override
-    public void onBindFooterViewHolder(q4.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void onBindChildViewHolder(q4.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         ServerConfigGroupEntity.ServerConfigItemEntity itemEntity = mGroups.get(groupPosition).getList().get(childPosition);
         // Asks for the current server again for every bound row, so the selection tick follows the
         // stored choice without separate state.
         ServerConfigGroupEntity.ServerConfigItemEntity serverItemEntity = ServerCommom.Companion.getInstance().getCurrentServer(holder.itemView.getContext(), MmkvManager.INSTANCE.decodeRemoteSelectedServer());
-        holder.b(R.id.tv_child, itemEntity.getName());
+        holder.setText(R.id.tv_child, itemEntity.getName());
         // Compares by reference, so the tick shows only when getCurrentServer returns this same
         // list instance.
-        holder.a(R.id.select_status).setVisibility(serverItemEntity == itemEntity ? View.VISIBLE : View.INVISIBLE);
-        holder.a(R.id.vip_status).setVisibility(itemEntity.isVip() ? View.VISIBLE : View.INVISIBLE);
+        holder.get(R.id.select_status).setVisibility(serverItemEntity == itemEntity ? View.VISIBLE : View.INVISIBLE);
+        holder.get(R.id.vip_status).setVisibility(itemEntity.isVip() ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -10,6 +10,8 @@ import com.selvador.ang.entity.ServerConfigGroupEntity;
 import com.selvador.ang.util.GlideUtil;
 import com.selvador.ang.util.MmkvManager;
 import com.selvador.ang.util.ServerCommom;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Same expand and collapse logic as ListCountryGroupAdapter, but uses type-group layouts and also
  * loads an icon for each child row.
  */
-public class ListTypeGroupAdapter extends p4.a_2<List<ServerConfigGroupEntity>> {
+public class ListTypeGroupAdapter extends GroupedRecyclerViewAdapter<List<ServerConfigGroupEntity>> {
     private List<ServerConfigGroupEntity> mGroups;
 
     public ListTypeGroupAdapter(Context context, List<ServerConfigGroupEntity> groups) {
@@ -110,11 +112,11 @@ public class ListTypeGroupAdapter extends p4.a_2<List<ServerConfigGroupEntity>> 
     }
 
     @Override
-    public void onBindHeaderViewHolder(q4.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         ServerConfigGroupEntity groupEntity = mGroups.get(groupPosition);
-        holder.b(R.id.tv_expandable_header, groupEntity.getName());
+        holder.setText(R.id.tv_expandable_header, groupEntity.getName());
 
-        ImageView group_icon = (ImageView) holder.a(R.id.group_icon);
+        ImageView group_icon = (ImageView) holder.get(R.id.group_icon);
         // Shows the video type-group icon while the group icon loads or after it fails.
         GlideUtil.loadImg(groupEntity.getIcon(), group_icon, R.drawable.ui_icon_server_type_group_video, new GlideUtil.IGlideLoadListener() {
             @Override
@@ -128,29 +130,29 @@ public class ListTypeGroupAdapter extends p4.a_2<List<ServerConfigGroupEntity>> 
             }
         });
 
-        ImageView imageView = (ImageView) holder.a(R.id.iv_state);
+        ImageView imageView = (ImageView) holder.get(R.id.iv_state);
         // A 90-degree arrow marks an expanded group.
         imageView.setRotation(groupEntity.isExpand() ? 90 : 0);
     }
 
     @Override
-    public void onBindFooterViewHolder(q4.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void onBindChildViewHolder(q4.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         ServerConfigGroupEntity.ServerConfigItemEntity itemEntity = mGroups.get(groupPosition).getList().get(childPosition);
 
         // Looked up again for each row so the tick stays in step with the stored selection.
         ServerConfigGroupEntity.ServerConfigItemEntity serverItemEntity = ServerCommom.Companion.getInstance().getCurrentServer(holder.itemView.getContext(), MmkvManager.INSTANCE.decodeRemoteSelectedServer());
-        holder.b(R.id.tv_child, itemEntity.getName());
+        holder.setText(R.id.tv_child, itemEntity.getName());
         // Reference equality, so the row counts as selected only when it is the same object
         // getCurrentServer returns.
-        holder.a(R.id.select_status).setVisibility(serverItemEntity == itemEntity ? View.VISIBLE : View.INVISIBLE);
-        holder.a(R.id.vip_status).setVisibility(itemEntity.isVip() ? View.VISIBLE : View.INVISIBLE);
+        holder.get(R.id.select_status).setVisibility(serverItemEntity == itemEntity ? View.VISIBLE : View.INVISIBLE);
+        holder.get(R.id.vip_status).setVisibility(itemEntity.isVip() ? View.VISIBLE : View.INVISIBLE);
 
-        ImageView child_icon = (ImageView) holder.a(R.id.child_icon);
+        ImageView child_icon = (ImageView) holder.get(R.id.child_icon);
         // Child icons use flag_us while loading or after a failure; the callbacks do nothing.
         GlideUtil.loadImg(itemEntity.getIcon(), child_icon, R.drawable.flag_us, new GlideUtil.IGlideLoadListener() {
             @Override

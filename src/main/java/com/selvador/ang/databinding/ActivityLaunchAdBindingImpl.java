@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables and no observed fields. Flag 0 only marks "rebind
@@ -15,7 +15,7 @@ import androidx.databinding.e_2;
 public class ActivityLaunchAdBindingImpl extends ActivityLaunchAdBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +26,12 @@ public class ActivityLaunchAdBindingImpl extends ActivityLaunchAdBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityLaunchAdBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityLaunchAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A slot count of 1 means only the root view is captured. No includes and no id map are
         // needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivityLaunchAdBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLaunchAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // Starts with all bits set, so the binding counts as pending until the first

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
 /**
  * View binding for activity_logcat. Each listed child id must exist, or bind throws.
  */
-public final class ActivityLogcatBinding implements a_2 {
+public final class ActivityLogcatBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,20 +69,20 @@ public final class ActivityLogcatBinding implements a_2 {
     // Views are looked up in order, and the first missing one breaks out with its id kept in id.
     // Only that one id is reported.
     missingId: {
-      id = R.id_2.pb_waiting;
-      ProgressBar pbWaiting = b_2.a(rootView, id);
+      id = R.id.pb_waiting;
+      ProgressBar pbWaiting = ViewBindings.findChildViewById(rootView, id);
       if (pbWaiting == null) {
         break missingId;
       }
 
-      id = R.id_2.sv_logcat;
-      ScrollView svLogcat = b_2.a(rootView, id);
+      id = R.id.sv_logcat;
+      ScrollView svLogcat = ViewBindings.findChildViewById(rootView, id);
       if (svLogcat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_logcat;
-      TextView tvLogcat = b_2.a(rootView, id);
+      id = R.id.tv_logcat;
+      TextView tvLogcat = ViewBindings.findChildViewById(rootView, id);
       if (tvLogcat == null) {
         break missingId;
       }

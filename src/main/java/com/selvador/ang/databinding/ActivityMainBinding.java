@@ -13,8 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 import com.github.jorgecastilloprz.FABProgressCircle;
@@ -24,7 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * View binding for activity_main. The root DrawerLayout is also exposed as drawerLayout.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -109,56 +109,56 @@ public final class ActivityMainBinding implements a_2 {
       // other type throws ClassCastException here.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.fab;
-      FloatingActionButton fab = b_2.a(rootView, id);
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id_2.fabProgressCircle;
-      FABProgressCircle fabProgressCircle = b_2.a(rootView, id);
+      id = R.id.fabProgressCircle;
+      FABProgressCircle fabProgressCircle = ViewBindings.findChildViewById(rootView, id);
       if (fabProgressCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_test;
-      LinearLayout layoutTest = b_2.a(rootView, id);
+      id = R.id.layout_test;
+      LinearLayout layoutTest = ViewBindings.findChildViewById(rootView, id);
       if (layoutTest == null) {
         break missingId;
       }
 
-      id = R.id_2.main_content;
-      CoordinatorLayout mainContent = b_2.a(rootView, id);
+      id = R.id.main_content;
+      CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_view;
-      NavigationView navView = b_2.a(rootView, id);
+      id = R.id.nav_view;
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_test_state;
-      TextView tvTestState = b_2.a(rootView, id);
+      id = R.id.tv_test_state;
+      TextView tvTestState = ViewBindings.findChildViewById(rootView, id);
       if (tvTestState == null) {
         break missingId;
       }
 
-      id = R.id_2.version;
-      TextView version = b_2.a(rootView, id);
+      id = R.id.version;
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

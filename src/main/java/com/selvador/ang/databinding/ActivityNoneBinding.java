@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.selvador.ang.R;
 
 /**
  * View binding for a layout with no id'd children. Only the root is held.
  */
-public final class ActivityNoneBinding implements a_2 {
+public final class ActivityNoneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

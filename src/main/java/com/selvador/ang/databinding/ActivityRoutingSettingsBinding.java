@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * View binding for activity_routing_settings. It holds the tab strip and ViewPager2 children.
  */
-public final class ActivityRoutingSettingsBinding implements a_2 {
+public final class ActivityRoutingSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,14 +63,14 @@ public final class ActivityRoutingSettingsBinding implements a_2 {
     int id;
     // The first child id not found ends the block, and its id is used in the error below.
     missingId: {
-      id = R.id_2.tablayout;
-      TabLayout tablayout = b_2.a(rootView, id);
+      id = R.id.tablayout;
+      TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
-      ViewPager2 viewpager = b_2.a(rootView, id);
+      id = R.id.viewpager;
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.selvador.ang.R;
 
 /**
  * View binding with only a ConstraintLayout root.
  */
-public final class ActivityServerBinding implements a_2 {
+public final class ActivityServerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

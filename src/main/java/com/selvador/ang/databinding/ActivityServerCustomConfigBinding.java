@@ -9,8 +9,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -18,7 +18,7 @@ import com.selvador.ang.R;
  * View binding for activity_server_custom_config. The root is a ScrollView, and etRemarks is
  * required.
  */
-public final class ActivityServerCustomConfigBinding implements a_2 {
+public final class ActivityServerCustomConfigBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -58,8 +58,8 @@ public final class ActivityServerCustomConfigBinding implements a_2 {
     int id;
     // If et_remarks is missing, the block exits with its id kept for the error message.
     missingId: {
-      id = R.id_2.et_remarks;
-      EditText etRemarks = b_2.a(rootView, id);
+      id = R.id.et_remarks;
+      EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }

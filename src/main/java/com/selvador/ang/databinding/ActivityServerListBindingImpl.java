@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvador.ang.R;
 
@@ -17,7 +17,7 @@ import com.selvador.ang.R;
 public class ActivityServerListBindingImpl extends ActivityServerListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +25,11 @@ public class ActivityServerListBindingImpl extends ActivityServerListBinding  {
         // These are the views reached by id. Indices 1 and 2, ivRetry and tvLoadDesc, are found
         // through their binding tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 3);
-        sViewsWithIds.put(R.id_2.tabs, 4);
-        sViewsWithIds.put(R.id_2.view_pager, 5);
-        sViewsWithIds.put(R.id_2.clLoading, 6);
-        sViewsWithIds.put(R.id_2.progressBar, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tabs, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.clLoading, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
     }
     // views
     @NonNull
@@ -38,12 +38,12 @@ public class ActivityServerListBindingImpl extends ActivityServerListBinding  {
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickAndroidViewViewOnClickListener;
 
-    public ActivityServerListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityServerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 8 slots: the root at 0, two tagged views at 1 and 2, and the five ids above at
         // 3 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityServerListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityServerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.ImageView) bindings[1]

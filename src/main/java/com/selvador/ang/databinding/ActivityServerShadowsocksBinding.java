@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -16,7 +16,7 @@ import com.selvador.ang.R;
  * View-binding holder for the Shadowsocks server form; every field is non-null once bind returns,
  * so callers never null-check them.
  */
-public final class ActivityServerShadowsocksBinding implements a_2 {
+public final class ActivityServerShadowsocksBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final EditText etAddress;
@@ -65,32 +65,32 @@ public final class ActivityServerShadowsocksBinding implements a_2 {
     // Each lookup records its id before checking, so a break reports the first missing view by
     // resource name.
     missingId: {
-      id = R.id_2.et_address;
-      EditText etAddress = b_2.a(rootView, id);
+      id = R.id.et_address;
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.et_id;
-      EditText etId = b_2.a(rootView, id);
+      id = R.id.et_id;
+      EditText etId = ViewBindings.findChildViewById(rootView, id);
       if (etId == null) {
         break missingId;
       }
 
-      id = R.id_2.et_port;
-      EditText etPort = b_2.a(rootView, id);
+      id = R.id.et_port;
+      EditText etPort = ViewBindings.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
-      id = R.id_2.et_remarks;
-      EditText etRemarks = b_2.a(rootView, id);
+      id = R.id.et_remarks;
+      EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_security;
-      Spinner spSecurity = b_2.a(rootView, id);
+      id = R.id.sp_security;
+      Spinner spSecurity = ViewBindings.findChildViewById(rootView, id);
       if (spSecurity == null) {
         break missingId;
       }

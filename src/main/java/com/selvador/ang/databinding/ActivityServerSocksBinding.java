@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -15,7 +15,7 @@ import com.selvador.ang.R;
  * Binding for the SOCKS server form; same shape as the Shadowsocks one, but security is free text
  * rather than a spinner.
  */
-public final class ActivityServerSocksBinding implements a_2 {
+public final class ActivityServerSocksBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final EditText etAddress;
@@ -65,34 +65,34 @@ public final class ActivityServerSocksBinding implements a_2 {
   public static ActivityServerSocksBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.et_address;
-      EditText etAddress = b_2.a(rootView, id);
+      id = R.id.et_address;
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.et_id;
-      EditText etId = b_2.a(rootView, id);
+      id = R.id.et_id;
+      EditText etId = ViewBindings.findChildViewById(rootView, id);
       if (etId == null) {
         break missingId;
       }
 
-      id = R.id_2.et_port;
-      EditText etPort = b_2.a(rootView, id);
+      id = R.id.et_port;
+      EditText etPort = ViewBindings.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
-      id = R.id_2.et_remarks;
-      EditText etRemarks = b_2.a(rootView, id);
+      id = R.id.et_remarks;
+      EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
       // This form uses an EditText for security, so a layout holding a Spinner under this id would
       // not match the declared type.
-      id = R.id_2.et_security;
-      EditText etSecurity = b_2.a(rootView, id);
+      id = R.id.et_security;
+      EditText etSecurity = ViewBindings.findChildViewById(rootView, id);
       if (etSecurity == null) {
         break missingId;
       }

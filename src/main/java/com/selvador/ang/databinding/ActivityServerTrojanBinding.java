@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -17,7 +17,7 @@ import com.selvador.ang.R;
  * Binding for the Trojan server form, including transport fields (network, header type, path,
  * host, SNI) alongside the basic address and port.
  */
-public final class ActivityServerTrojanBinding implements a_2 {
+public final class ActivityServerTrojanBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final EditText etAddress;
@@ -95,82 +95,82 @@ public final class ActivityServerTrojanBinding implements a_2 {
     // Any of the thirteen required views being absent aborts binding; the label break jumps to the
     // error path with id still set to the failing lookup.
     missingId: {
-      id = R.id_2.et_address;
-      EditText etAddress = b_2.a(rootView, id);
+      id = R.id.et_address;
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.et_id;
-      EditText etId = b_2.a(rootView, id);
+      id = R.id.et_id;
+      EditText etId = ViewBindings.findChildViewById(rootView, id);
       if (etId == null) {
         break missingId;
       }
 
-      id = R.id_2.et_path;
-      EditText etPath = b_2.a(rootView, id);
+      id = R.id.et_path;
+      EditText etPath = ViewBindings.findChildViewById(rootView, id);
       if (etPath == null) {
         break missingId;
       }
 
-      id = R.id_2.et_port;
-      EditText etPort = b_2.a(rootView, id);
+      id = R.id.et_port;
+      EditText etPort = ViewBindings.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
-      id = R.id_2.et_remarks;
-      EditText etRemarks = b_2.a(rootView, id);
+      id = R.id.et_remarks;
+      EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.id_2.et_request_host;
-      EditText etRequestHost = b_2.a(rootView, id);
+      id = R.id.et_request_host;
+      EditText etRequestHost = ViewBindings.findChildViewById(rootView, id);
       if (etRequestHost == null) {
         break missingId;
       }
 
-      id = R.id_2.et_sni;
-      EditText etSni = b_2.a(rootView, id);
+      id = R.id.et_sni;
+      EditText etSni = ViewBindings.findChildViewById(rootView, id);
       if (etSni == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_allow_insecure;
-      Spinner spAllowInsecure = b_2.a(rootView, id);
+      id = R.id.sp_allow_insecure;
+      Spinner spAllowInsecure = ViewBindings.findChildViewById(rootView, id);
       if (spAllowInsecure == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_flow;
-      Spinner spFlow = b_2.a(rootView, id);
+      id = R.id.sp_flow;
+      Spinner spFlow = ViewBindings.findChildViewById(rootView, id);
       if (spFlow == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_header_type;
-      Spinner spHeaderType = b_2.a(rootView, id);
+      id = R.id.sp_header_type;
+      Spinner spHeaderType = ViewBindings.findChildViewById(rootView, id);
       if (spHeaderType == null) {
         break missingId;
       }
 
       // The title is required like the spinners, so removing it from the layout breaks binding
       // even if nothing reads it.
-      id = R.id_2.sp_header_type_title;
-      TextView spHeaderTypeTitle = b_2.a(rootView, id);
+      id = R.id.sp_header_type_title;
+      TextView spHeaderTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (spHeaderTypeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_network;
-      Spinner spNetwork = b_2.a(rootView, id);
+      id = R.id.sp_network;
+      Spinner spNetwork = ViewBindings.findChildViewById(rootView, id);
       if (spNetwork == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_stream_security;
-      Spinner spStreamSecurity = b_2.a(rootView, id);
+      id = R.id.sp_stream_security;
+      Spinner spStreamSecurity = ViewBindings.findChildViewById(rootView, id);
       if (spStreamSecurity == null) {
         break missingId;
       }

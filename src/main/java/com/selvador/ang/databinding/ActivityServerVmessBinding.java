@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -17,7 +17,7 @@ import com.selvador.ang.R;
  * Binding for the VMess server form; it alone among these forms carries an alter id field and its
  * label.
  */
-public final class ActivityServerVmessBinding implements a_2 {
+public final class ActivityServerVmessBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final EditText etAddress;
@@ -100,93 +100,93 @@ public final class ActivityServerVmessBinding implements a_2 {
     int id;
     // Fifteen lookups in fixed order; the first null breaks out with id naming the missing view.
     missingId: {
-      id = R.id_2.et_address;
-      EditText etAddress = b_2.a(rootView, id);
+      id = R.id.et_address;
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.et_alterId;
-      EditText etAlterId = b_2.a(rootView, id);
+      id = R.id.et_alterId;
+      EditText etAlterId = ViewBindings.findChildViewById(rootView, id);
       if (etAlterId == null) {
         break missingId;
       }
 
-      id = R.id_2.et_id;
-      EditText etId = b_2.a(rootView, id);
+      id = R.id.et_id;
+      EditText etId = ViewBindings.findChildViewById(rootView, id);
       if (etId == null) {
         break missingId;
       }
 
-      id = R.id_2.et_path;
-      EditText etPath = b_2.a(rootView, id);
+      id = R.id.et_path;
+      EditText etPath = ViewBindings.findChildViewById(rootView, id);
       if (etPath == null) {
         break missingId;
       }
 
-      id = R.id_2.et_port;
-      EditText etPort = b_2.a(rootView, id);
+      id = R.id.et_port;
+      EditText etPort = ViewBindings.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
-      id = R.id_2.et_remarks;
-      EditText etRemarks = b_2.a(rootView, id);
+      id = R.id.et_remarks;
+      EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.id_2.et_request_host;
-      EditText etRequestHost = b_2.a(rootView, id);
+      id = R.id.et_request_host;
+      EditText etRequestHost = ViewBindings.findChildViewById(rootView, id);
       if (etRequestHost == null) {
         break missingId;
       }
 
-      id = R.id_2.et_sni;
-      EditText etSni = b_2.a(rootView, id);
+      id = R.id.et_sni;
+      EditText etSni = ViewBindings.findChildViewById(rootView, id);
       if (etSni == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_allow_insecure;
-      Spinner spAllowInsecure = b_2.a(rootView, id);
+      id = R.id.sp_allow_insecure;
+      Spinner spAllowInsecure = ViewBindings.findChildViewById(rootView, id);
       if (spAllowInsecure == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_header_type;
-      Spinner spHeaderType = b_2.a(rootView, id);
+      id = R.id.sp_header_type;
+      Spinner spHeaderType = ViewBindings.findChildViewById(rootView, id);
       if (spHeaderType == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_header_type_title;
-      TextView spHeaderTypeTitle = b_2.a(rootView, id);
+      id = R.id.sp_header_type_title;
+      TextView spHeaderTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (spHeaderTypeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_network;
-      Spinner spNetwork = b_2.a(rootView, id);
+      id = R.id.sp_network;
+      Spinner spNetwork = ViewBindings.findChildViewById(rootView, id);
       if (spNetwork == null) {
         break missingId;
       }
 
       // Security is a Spinner in this form, unlike the EditText used by the SOCKS and VLESS forms.
-      id = R.id_2.sp_security;
-      Spinner spSecurity = b_2.a(rootView, id);
+      id = R.id.sp_security;
+      Spinner spSecurity = ViewBindings.findChildViewById(rootView, id);
       if (spSecurity == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_stream_security;
-      Spinner spStreamSecurity = b_2.a(rootView, id);
+      id = R.id.sp_stream_security;
+      Spinner spStreamSecurity = ViewBindings.findChildViewById(rootView, id);
       if (spStreamSecurity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_alterId;
-      TextView tvAlterId = b_2.a(rootView, id);
+      id = R.id.tv_alterId;
+      TextView tvAlterId = ViewBindings.findChildViewById(rootView, id);
       if (tvAlterId == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.selvador.ang.R;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * The layout has no views with ids to bind, so only the root is held, typed as a plain View.
  */
-public final class ActivitySettingsBinding implements a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
   private final View rootView;
 
   private ActivitySettingsBinding(View rootView) {

@@ -8,15 +8,15 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
 /**
  * Binding for the subscription edit form: an enable checkbox plus remarks and URL fields.
  */
-public final class ActivitySubEditBinding implements a_2 {
+public final class ActivitySubEditBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final AppCompatCheckBox chkEnable;
@@ -58,20 +58,20 @@ public final class ActivitySubEditBinding implements a_2 {
     // The three views are required in this order; the first one absent ends binding with its
     // resource name.
     missingId: {
-      id = R.id_2.chk_enable;
-      AppCompatCheckBox chkEnable = b_2.a(rootView, id);
+      id = R.id.chk_enable;
+      AppCompatCheckBox chkEnable = ViewBindings.findChildViewById(rootView, id);
       if (chkEnable == null) {
         break missingId;
       }
 
-      id = R.id_2.et_remarks;
-      EditText etRemarks = b_2.a(rootView, id);
+      id = R.id.et_remarks;
+      EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.id_2.et_url;
-      EditText etUrl = b_2.a(rootView, id);
+      id = R.id.et_url;
+      EditText etUrl = ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }

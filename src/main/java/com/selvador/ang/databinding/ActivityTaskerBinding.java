@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import c2.ViewBinding;
-import c2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -65,13 +65,13 @@ public final class ActivityTaskerBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.listview;
-      ListView listview = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.switch_start_service;
-      SwitchCompat switchStartService = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchStartService = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchStartService == null) {
         break missingId;
       }

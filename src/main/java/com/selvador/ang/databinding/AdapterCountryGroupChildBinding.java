@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.ViewBinding;
-import c2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -76,25 +76,25 @@ public final class AdapterCountryGroupChildBinding implements ViewBinding {
     missingId: {
       id = R.id.child_icon;
       // No cast is made here, so any view type with this id is accepted.
-      View childIcon = ViewFinder.findChildViewById(rootView, id);
+      View childIcon = ViewBindings.findChildViewById(rootView, id);
       if (childIcon == null) {
         break missingId;
       }
 
       id = R.id.select_status;
-      ImageView selectStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView selectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_child;
-      TextView tvChild = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChild == null) {
         break missingId;
       }
 
       id = R.id.vip_status;
-      ImageView vipStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vipStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipStatus == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.ViewBinding;
-import c2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -76,25 +76,25 @@ public final class AdapterTypeGroupExpandableHeaderBinding implements ViewBindin
     missingId: {
       id = R.id.bline;
       // bline is kept as a plain View, so its widget type in the layout is free.
-      View bline = ViewFinder.findChildViewById(rootView, id);
+      View bline = ViewBindings.findChildViewById(rootView, id);
       if (bline == null) {
         break missingId;
       }
 
       id = R.id.group_icon;
-      ImageView groupIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_expandable_header;
-      TextView tvExpandableHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExpandableHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpandableHeader == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.ViewBinding;
-import c2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -64,14 +64,14 @@ public final class DialogConfigFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_keyword;
-      EditText etKeyword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
       // The id name is mixed case, so the generated field name follows it as spSubscriptionId.
       id = R.id.sp_subscriptionId;
-      Spinner spSubscriptionId = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spSubscriptionId = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spSubscriptionId == null) {
         break missingId;
       }

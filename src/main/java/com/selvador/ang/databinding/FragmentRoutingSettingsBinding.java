@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.ViewBinding;
-import c2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -60,7 +60,7 @@ public final class FragmentRoutingSettingsBinding implements ViewBinding {
     missingId: {
       // With a single lookup, the error message can only ever name et_routing_content.
       id = R.id.et_routing_content;
-      EditText etRoutingContent = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etRoutingContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRoutingContent == null) {
         break missingId;
       }

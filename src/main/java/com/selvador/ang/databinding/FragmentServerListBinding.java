@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.ViewBinding;
-import c2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selvador.ang.R;
 
@@ -65,7 +65,7 @@ public final class FragmentServerListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.selvador.ang.R;
 
@@ -13,7 +13,7 @@ import com.selvador.ang.R;
  * View binding for the widget_switch layout, whose root view is itself the LinearLayout exposed as
  * layoutSwitch.
  */
-public final class WidgetSwitchBinding implements a_2 {
+public final class WidgetSwitchBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout layoutSwitch;

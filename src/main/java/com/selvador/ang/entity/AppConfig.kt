@@ -1,7 +1,7 @@
 package com.selvador.ang.entity
 
 import androidx.annotation.Keep
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppConfig(
@@ -11,10 +11,10 @@ data class AppConfig(
 ) {
     @Keep
     data class WebApp(
-        @c_2("appid") val appId: String,
-        @c_2("verson") val version: Int,
-        @c_2("zipmd5") val md5: String,
-        @c_2("zipurl") val url: String,
+        @SerializedName("appid") val appId: String,
+        @SerializedName("verson") val version: Int,
+        @SerializedName("zipmd5") val md5: String,
+        @SerializedName("zipurl") val url: String,
         var mainFile: String?,
     ) {
         /**

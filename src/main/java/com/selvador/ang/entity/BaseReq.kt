@@ -2,10 +2,10 @@ package com.selvador.ang.entity
 
 import androidx.annotation.Keep
 import com.selvador.ang.UserManager
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class BaseReq(
-    @c_2("user_id") val userId:String=UserManager.userInfoState.value.userId,
-    @c_2("timeStamp") val timeStamp: Long=System.currentTimeMillis() / 1000,
+    @SerializedName("user_id") val userId:String=UserManager.userInfoState.value.userId,
+    @SerializedName("timeStamp") val timeStamp: Long=System.currentTimeMillis() / 1000,
 )

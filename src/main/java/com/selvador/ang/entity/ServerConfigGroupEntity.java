@@ -3,26 +3,26 @@ package com.selvador.ang.entity;
 import com.selvador.ang.dto.V2rayConfig;
 import com.selvador.ang.util.Utils;
 
-import ia.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Server group read by field name through the c_2 annotations; list carries no annotation, so it
- * binds under its own field name.
+ * Server group read by field name through the SerializedName annotations; list carries no
+ * annotation, so it binds under its own field name.
  */
 public class ServerConfigGroupEntity {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("desc")
+    @SerializedName("desc")
     private String desc;
 
-    @c_2("is_expand")
+    @SerializedName("is_expand")
     private boolean isExpand;
 
-    @c_2("icon")
+    @SerializedName("icon")
     private String icon;
 
     private List<ServerConfigItemEntity> list;
@@ -74,24 +74,24 @@ public class ServerConfigGroupEntity {
         /**
          * Defaults to false when the key is absent from the input.
          */
-        @c_2("ignore_own")
+        @SerializedName("ignore_own")
         private boolean ignoreOwn = false;
-        @c_2("item_name")
+        @SerializedName("item_name")
         private String name;
-        @c_2("item_icon")
+        @SerializedName("item_icon")
         private String icon;
-        @c_2("item_desc")
+        @SerializedName("item_desc")
         private String desc;
-        @c_2("item_uuid")
+        @SerializedName("item_uuid")
         private String uuid;
-        @c_2("item_ip")
+        @SerializedName("item_ip")
         private String ip;
-        @c_2("item_vmess")
+        @SerializedName("item_vmess")
         private String vmess;
         /**
          * Stored as an int; isVip treats only the value 1 as true.
          */
-        @c_2("is_vip")
+        @SerializedName("is_vip")
         private int vip_status;
 
         private V2rayConfig v2rayConfig;

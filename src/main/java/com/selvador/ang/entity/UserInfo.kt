@@ -3,11 +3,11 @@ package com.selvador.ang.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import z2.e_2
+import com.blankj.utilcode.util.DeviceUtils
 
 @Keep
 data class UserInfo(
-    val userId: String = e_2.a(),
+    val userId: String = DeviceUtils.getAndroidID(),
     val vipExpireTime: Long?,
 ) : Parcelable {
     override fun describeContents(): Int = 0

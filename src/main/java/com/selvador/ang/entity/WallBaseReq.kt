@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 
 import com.selvador.ang.AppInfo
 import com.selvador.ang.util.PlayInstallRefererUtil
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LanguageUtils
 
 import org.json.JSONObject
 
-import z2.e_2
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * Each default is evaluated when an instance is built without that argument, so values reflect the
@@ -18,9 +18,9 @@ import z2.e_2
  */
 @Keep
 data class WallBaseReq(
-    val androidId: String = e_2.a(),
-    val appVersion: Int = b_2.f(),
-    val appVersionName: String = b_2.h(),
+    val androidId: String = DeviceUtils.getAndroidID(),
+    val appVersion: Int = AppUtils.getAppVersionCode(),
+    val appVersionName: String = AppUtils.getAppVersionName(),
     // Channel is the "network" field of the attribution JSON, empty when there is no attribution
     val channel: String = if (AppInfo.attribution.isEmpty()) "" else JSONObject(AppInfo.attribution).optString(
         "network"
@@ -29,9 +29,9 @@ data class WallBaseReq(
     val gaid: String = AppInfo.gaid,
     val userTimezone: String = AppInfo.userTimezone,
     val ifa: String = androidId,
-    val packet: String = b_2.c(),
-    val phoneBrand: String = e_2.b(),
-    val sysVersion: String = b_2.d().toString(),
-    val appSysLanguage: String = c_2.c().language + "_" + c_2.c().country,
+    val packet: String = AppUtils.getAppPackageName(),
+    val phoneBrand: String = DeviceUtils.getManufacturer(),
+    val sysVersion: String = AppUtils.getAppTargetSdkVersion().toString(),
+    val appSysLanguage: String = LanguageUtils.getSystemLanguage().language + "_" + LanguageUtils.getSystemLanguage().country,
     val installReferrer: String = PlayInstallRefererUtil.getGpInstallReferrerJson()
 )

@@ -15,9 +15,11 @@ import com.selvador.ang.entity.BusinessException
 import com.selvador.ang.extension.toColor
 import com.selvador.ang.util.ServerCommom
 import com.selvador.ang.web.WebManager
-import db.f_2
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
-import z2.a0_2
+import com.blankj.utilcode.util.TimeUtils
+import com.bumptech.glide.Glide
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class BuyVipActivity : BaseActivity() {
     companion object {
@@ -32,7 +34,7 @@ class BuyVipActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBuyVipBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle("Buy Vip")
 
         val adapter = BuyVipAdapter()
@@ -76,21 +78,21 @@ class BuyVipActivity : BaseActivity() {
     }
 
     private fun buyVip(item: VipItem) {
-        val loadingPop = f_2.a_2(this).b("processing...")
+        val loadingPop = XPopup.Builder(this).asLoading("processing...")
         loadingPop.show()
 
         // Purchase runs only after login succeeds; on failure the popup shows a retry message and
         // closes after 1.5 seconds.
         UserManager.ensureLoginByRetry { loginSuccess ->
             if (!loginSuccess) {
-                loadingPop.m("Please Try Again!")
+                loadingPop.setTitle("Please Try Again!")
                 loadingPop.delayDismiss(1500)
                 return@ensureLoginByRetry
             }
 
             UserManager.buyVip(item.day, item.price) { result ->
                 if (result.isSuccess) {
-                    loadingPop.m("Success!")
+                    loadingPop.setTitle("Success!")
                     loadingPop.delayDismiss(1500)
                     changevipdate()
                 } else {
@@ -100,7 +102,7 @@ class BuyVipActivity : BaseActivity() {
                     if (exception is BusinessException && exception.code == 411) {
                         showEarningPop()
                     } else {
-                        loadingPop.m("Error! ${exception?.message}")
+                        loadingPop.setTitle("Error! ${exception?.message}")
                         loadingPop.delayDismiss(1500)
                     }
                 }
@@ -117,7 +119,7 @@ class BuyVipActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 UserManager.userInfoState.collect { info ->
                     val expireTime = info.vipExpireTime
-                    binding.tvVipExpired.text = "Vip Expired At: ${a0_2.d(expireTime ?: 0L)}"
+                    binding.tvVipExpired.text = "Vip Expired At: ${TimeUtils.millis2String(expireTime ?: 0L)}"
                     binding.tvVipExpired.visibility =
                         if (expireTime != null && expireTime > System.currentTimeMillis()) {
                             View.VISIBLE
@@ -133,7 +135,7 @@ class BuyVipActivity : BaseActivity() {
         // 从服务器拉取积分墙入口图
         ServerCommom.instance.observerInit {
             ServerCommom.instance.otherConfig?.adWallImg?.let { url ->
-                com.bumptech.glide.b_2.v(this).i(url).D0(binding.ivWallGuide)
+                Glide.with(this).load(url).into(binding.ivWallGuide)
             }
         }
         binding.ivWallGuide.setOnClickListener {
@@ -155,14 +157,14 @@ class BuyVipActivity : BaseActivity() {
 
         val message = android.text.SpannedString(stringBuilder)
 
-        z7.b_2(this)
-            .r(getString(R.string.title_select_vip_server))
-            .i(getString(R.string.earn_pop_desc))
-            .y(false)
-            .n(message) { _, _ ->
+        MaterialAlertDialogBuilder(this)
+            .setTitle(getString(R.string.title_select_vip_server))
+            .setMessage(getString(R.string.earn_pop_desc))
+            .setCancelable(false)
+            .setPositiveButton(message) { _, _ ->
                 // Navigate to Offer Wall
                 WebManager.jump(this, "offertask")
             }
-            .t()
+            .show()
     }
 }

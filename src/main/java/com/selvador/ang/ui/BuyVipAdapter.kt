@@ -5,22 +5,22 @@ import com.selvador.ang.adpter.FastQuickAdapter
 import com.selvador.ang.databinding.ItemBuyVipBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-import z2.x_2
+import com.blankj.utilcode.util.SpanUtils
 
-private class BuyVipAdapter : FastQuickAdapter<VipItem, ItemBuyVipBinding>(R.layout.item_buy_vip) {
+class BuyVipAdapter : FastQuickAdapter<VipItem, ItemBuyVipBinding>(R.layout.item_buy_vip) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemBuyVipBinding>, item: VipItem) {
         // A holder without a data binding is skipped, leaving the row unfilled rather than
         // failing.
         val binding = holder.dataBinding ?: return
 
-        x_2.l(binding.desc)
-            .a("${item.day}天")
-            .g(18, true)
-            .e()
-            .a("\n\nCoin ${item.price}")
-            .g(14, true)
-            .d()
+        SpanUtils.with(binding.desc)
+            .append("${item.day}天")
+            .setFontSize(18, true)
+            .setBold()
+            .append("\n\nCoin ${item.price}")
+            .setFontSize(14, true)
+            .create()
 
     }
 }

@@ -25,11 +25,11 @@ import com.selvador.ang.util.ServerCommom
 import com.selvador.ang.util.TrackManager
 import com.selvador.ang.util.UsageStateKit
 import com.selvador.ang.util.Utils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 
 import java.util.Calendar
 
-import z2.x_2
+import com.blankj.utilcode.util.SpanUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class ConnectReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConnectReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val adapter = StarAdapter()
         binding.rvStar.run {
@@ -60,13 +60,13 @@ class ConnectReportActivity : BaseActivity() {
 
         findServer?.let {
             val location = "${findServer.name}\n"
-            x_2.l(binding.stvLocation)
-                .a(location)
-                .g(16, true)
-                .e()
-                .a(findServer.ip)
-                .g(12, true)
-                .d()
+            SpanUtils.with(binding.stvLocation)
+                .append(location)
+                .setFontSize(16, true)
+                .setBold()
+                .append(findServer.ip)
+                .setFontSize(12, true)
+                .create()
 
             val currentTimeMillis = System.currentTimeMillis()
             // A missing start time defaults to zero, which makes the duration the whole time since
@@ -78,41 +78,41 @@ class ConnectReportActivity : BaseActivity() {
             val secToTime = Utils.secToTime(duration)
 
             val connectDuration = "${getString(R.string.connect_report_duration)}\n"
-            x_2.l(binding.stvTime)
-                .a(connectDuration)
-                .g(16, true)
-                .e()
-                .a(secToTime)
-                .g(12, true)
-                .d()
+            SpanUtils.with(binding.stvTime)
+                .append(connectDuration)
+                .setFontSize(16, true)
+                .setBold()
+                .append(secToTime)
+                .setFontSize(12, true)
+                .create()
 
             // A missing traffic count defaults to zero.
             val downLink = intent.getLongExtra(ARGS_DOWN_LINK, 0)
             val downLinkString = downLink.toTrafficString()
 
             val connectTraffic = "${getString(R.string.connect_report_traffic)}\n"
-            x_2.l(binding.stvTraffic)
-                .a(connectTraffic)
-                .g(16, true)
-                .e()
-                .a(downLinkString)
-                .g(12, true)
-                .d()
+            SpanUtils.with(binding.stvTraffic)
+                .append(connectTraffic)
+                .setFontSize(16, true)
+                .setBold()
+                .append(downLinkString)
+                .setFontSize(12, true)
+                .create()
         }
 
         // The blank lines separate the coloured headline from the grey star prompt, each with its
         // own size and colour.
-        val text = "${getString(R.string.connect_report_like_app).format(b_2.a())}\n\n"
-        x_2.l(binding.stvDesc)
-            .a(text)
-            .g(15, true)
-            .e()
-            .h(Color.parseColor("#212121"))
-            .a(getString(R.string.give_us_star))
-            .g(14, true)
-            .e()
-            .h(Color.parseColor("#808080"))
-            .d()
+        val text = "${getString(R.string.connect_report_like_app).format(AppUtils.getAppName())}\n\n"
+        SpanUtils.with(binding.stvDesc)
+            .append(text)
+            .setFontSize(15, true)
+            .setBold()
+            .setForegroundColor(Color.parseColor("#212121"))
+            .append(getString(R.string.give_us_star))
+            .setFontSize(14, true)
+            .setBold()
+            .setForegroundColor(Color.parseColor("#808080"))
+            .create()
 
 
         AdManager.default.showNative(
@@ -173,16 +173,16 @@ class ConnectReportActivity : BaseActivity() {
         val endTime = dayEnd.timeInMillis
 
         val installedPackages = packageManager.getInstalledPackages(0)
-        // Packages for which b_2.l returns true are left out of the ranking.
+        // Packages for which AppUtils.isAppSystem returns true are left out of the ranking.
         val withoutSystem = installedPackages.filter {
-            !b_2.l(it.packageName)
+            !AppUtils.isAppSystem(it.packageName)
         }
         // Only the five packages with the most use today are kept; ties keep install-list order
         // because the sort is stable.
         return withoutSystem.map {
             AppUsageInfo(
-                it.applicationInfo.loadLabel(packageManager).toString(),
-                it.applicationInfo.loadIcon(packageManager),
+                it.applicationInfo!!.loadLabel(packageManager).toString(),
+                it.applicationInfo!!.loadIcon(packageManager),
                 UsageStateKit.queryUsageStat(
                     startTime,
                     endTime,

@@ -20,7 +20,7 @@ class LaunchAdActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLaunchAdBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.k()
+        supportActionBar?.hide()
 
 
         // Either outcome ends this screen: an error shows the fallback popup and finishes when it

@@ -105,7 +105,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
                      "A" -> showInterstitial(onAdClose)
                      "B" -> {}
                      "C" -> {
-                         if (!AdManager.getDefault().hasCache(AdType.Native)) {
+                         if (!AdManager.default.hasCache(AdType.Native)) {
                              LogManager.d("加速弹窗：没有原生广告缓存！取消显示")
                              return@setPositiveButton
                          }
@@ -114,7 +114,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
                 }
             }
             .setNegativeButton(SpannedString(confirmSeeAdSpan)) { dialog, which ->
-                AdManager.getDefault().showReward(object : AdShowListener {
+                AdManager.default.showReward(object : AdShowListener {
                     override fun onShow() {
                         super.onShow()
                         TrackManager.track("a_interstitial_reward_show_add_speed")
@@ -146,7 +146,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
     }
 
     private fun showInterstitial(onAdClose:() -> Unit) {
-        AdManager.getDefault().showInterstitial(
+        AdManager.default.showInterstitial(
             object : AdShowListener {
                 override fun onShow() {
                     super.onShow()
@@ -209,7 +209,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
         // next call.
         if (resultBannerShowing) return
 
-        AdManager.getDefault().showBanner(binding.connectSuccessView.adContainer, object:
+        AdManager.default.showBanner(binding.connectSuccessView.adContainer, object:
             AdShowListener {
             override fun onShow() {
                 super.onShow()
@@ -231,7 +231,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
         // Same as the result banner: only a banner that actually showed stops further attempts.
         if (connectBannerShowing) return
 
-        AdManager.getDefault().showBanner(binding.bannerContainer, object: AdShowListener {
+        AdManager.default.showBanner(binding.bannerContainer, object: AdShowListener {
             override fun onShow() {
                 super.onShow()
                 connectBannerShowing = true
@@ -407,7 +407,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
                     // Waits for the configured connectedDelayShowAd in milliseconds, or 2000 ms if
                     // it is absent, before showing the dialog. The coroutine is tied to the
                     // owner's lifecycle.
-                    val delay = ServerCommom.instance.getOtherConfig()?.connectedDelayShowAd ?: 2000L
+                    val delay = ServerCommom.instance.otherConfig?.connectedDelayShowAd ?: 2000L
                     delay(delay)
                     adSpeedPop.show()
                 }

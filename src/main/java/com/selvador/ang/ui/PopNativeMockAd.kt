@@ -15,7 +15,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import z2.c_2
+import com.blankj.utilcode.util.BarUtils
 
 @SuppressLint("ViewConstructor")
 class PopNativeMockAd(context: Context) : FullScreenPopupView(context) {
@@ -59,7 +59,7 @@ class PopNativeMockAd(context: Context) : FullScreenPopupView(context) {
         binding = PopNativeMockAdBinding.bind(popupImplView)
 
         //调整安全区
-        c_2.a(binding.statusBarView)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.statusBarView)
 
         //显示原生广告
         AdManager.default.showNative(
@@ -97,9 +97,9 @@ class PopNativeMockAd(context: Context) : FullScreenPopupView(context) {
                 countTime--
             }
             if (countTime <= 0) {
-                binding.stvClose.K(true)
+                binding.stvClose.setShowState(true)
                 binding.stvClose.text = ""
-                binding.stvClose.L(0f)
+                binding.stvClose.setStrokeWidth(0f)
             } else {
                 binding.stvClose.text = countTime.toString()
                 // Each tick launches a new coroutine in lifecycleScope, so the chain stops when

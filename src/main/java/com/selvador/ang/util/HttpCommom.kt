@@ -2,8 +2,8 @@ package com.selvador.ang.util
 
 import android.content.Context
 import android.text.TextUtils
-import ff.a0_2
-import ff.c0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,11 +29,11 @@ class HttpCommom private constructor() {
                 // the URLs at different speeds.
                 val httpTimeout = (if (cthread == 1) 5 else 10).toLong()
                 // connect / read / write timeouts
-                val httpCommon = a0_2.a_2()
-                    .c(httpTimeout, TimeUnit.SECONDS)
-                    .K(httpTimeout, TimeUnit.SECONDS)
-                    .W(httpTimeout, TimeUnit.SECONDS)
-                    .b()
+                val httpCommon = OkHttpClient.Builder()
+                    .connectTimeout(httpTimeout, TimeUnit.SECONDS)
+                    .readTimeout(httpTimeout, TimeUnit.SECONDS)
+                    .writeTimeout(httpTimeout, TimeUnit.SECONDS)
+                    .build()
                 var isSuccess = false
                 var s: String? = ""
                 while (strings.size > 0) {
@@ -45,15 +45,15 @@ class HttpCommom private constructor() {
                     try {
                         // The queue is a LinkedList shared by both threads with no lock, and pop
                         // throws when it is empty, which the catch below swallows.
-                        val request = c0_2.a_2().r(strings.pop()).c().b()
-                        val okHttpResponse = httpCommon.y(request).e0()
-                        s = okHttpResponse.a()?.j()
+                        val request = Request.Builder().url(strings.pop()).get().build()
+                        val okHttpResponse = httpCommon.newCall(request).execute()
+                        s = okHttpResponse.body?.string()
                         // This is checked after the response is read, so a late body still ends
                         // the loop even on a 200. With serverTestTime 60 the limit is 60000 ms.
                         if (System.currentTimeMillis() - httpTestStart > serverTestTime * 1000) {
                             break
                         }
-                        if (okHttpResponse.i() == 200) {
+                        if (okHttpResponse.code == 200) {
                             if (!TextUtils.isEmpty(s)) {
                                 isSuccess = true
                                 okHttpResponse.close()

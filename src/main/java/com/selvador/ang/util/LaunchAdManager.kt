@@ -6,11 +6,11 @@ import com.selvador.ang.AdManager
 import com.selvador.ang.AdType
 import com.selvador.ang.WebViewActivity
 import com.selvador.ang.ui.LaunchAdActivity
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import java.util.concurrent.atomic.AtomicBoolean
-import z2.a0_2
+import com.blankj.utilcode.util.TimeUtils
 
 object LaunchAdManager {
 
@@ -28,8 +28,8 @@ object LaunchAdManager {
      * 若 Splash 或 Native 广告已有缓存则直接展示启动广告，否则先预加载 Native 广告，加载完成后再展示
      */
     internal fun launchAd(context: Context) {
-        // Falls through when a_2.a() returns null, since null is not a WebViewActivity.
-        val activity = a_2.a()
+        // Falls through when getTopActivity() returns null, since null is not a WebViewActivity.
+        val activity = ActivityUtils.getTopActivity()
 
         // if visible activity is webview activity, do not launch ad
         if (activity is WebViewActivity) {
@@ -54,12 +54,12 @@ object LaunchAdManager {
     }
 
     private fun realLaunch(context: Context) {
-        val diff = a0_2.c(
+        val diff = TimeUtils.getTimeSpan(
             System.currentTimeMillis(),
             lastLaunchTime,
             1000
         )
-        // launchThreshold is in seconds, because a0_2.c is called with a unit of 1000 ms. The ad
+        // launchThreshold is in seconds, because getTimeSpan is called with a unit of 1000 ms. The ad
         // is skipped if one was shown in the last 120 seconds.
         if (diff < launchThreshold) {
             LogManager.d("${diff}秒前展示过启动广告，跳过")
@@ -67,7 +67,7 @@ object LaunchAdManager {
         }
 
         for (type in listOf(AdType.Reward, AdType.Interstitial)) {
-            val diff2 = a0_2.c(
+            val diff2 = TimeUtils.getTimeSpan(
                 System.currentTimeMillis(),
                 AdManager.default.adContext.getStat().getLastShowTime(type) ?: 0L,
                 1000
@@ -89,7 +89,7 @@ object LaunchAdManager {
         // synchronized.
         if (init) return
         init = true
-        b_2.m(object : e_2.c_2 {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
             override fun onBackground(activity: Activity) {
                 LogManager.d("onBackground: ")
             }

@@ -1,9 +1,7 @@
 package com.selvador.ang.util
 
 import android.util.Log
-import com.blankj.utilcode.util.b_2
-import qb.k_2
-import ue.t_2
+import com.blankj.utilcode.util.AppUtils
 
 object LogManager {
 
@@ -25,7 +23,7 @@ object LogManager {
     }
 
     private fun isLoggable(): Boolean {
-        return b_2.j()
+        return AppUtils.isAppDebug()
                 || Log.isLoggable("BEAR", Log.DEBUG)
     }
 

@@ -10,12 +10,13 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import org.json.JSONObject;
 
-import z2.s_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 public class PlayInstallRefererUtil {
     private static final String TAG = PlayInstallRefererUtil.class.getName();
     /**
-     * Preference keys under which the referrer result and the error result are stored through s_2.
+     * Preference keys under which the referrer result and the error result are stored through
+     * SPStaticUtils.
      */
     public static final String GP_INSTALL_REFERRER_JSON = "bop_wqs";
     public static final String GP_INSTALL_REFERRER_ERROR = "bop_wws";
@@ -26,7 +27,7 @@ public class PlayInstallRefererUtil {
      * error record.
      */
     public static String getGpInstallReferrerJson() {
-        String str = s_2.b(GP_INSTALL_REFERRER_JSON);
+        String str = SPStaticUtils.getString(GP_INSTALL_REFERRER_JSON);
         if (TextUtils.isEmpty(str)) {
             str = getGpInstallReferrerError();
         }
@@ -34,15 +35,15 @@ public class PlayInstallRefererUtil {
     }
 
     public static void setGpInstallReferrerJson(String value) {
-        s_2.d(GP_INSTALL_REFERRER_JSON, value);
+        SPStaticUtils.put(GP_INSTALL_REFERRER_JSON, value);
     }
 
     public static String getGpInstallReferrerError() {
-        return s_2.b(GP_INSTALL_REFERRER_ERROR);
+        return SPStaticUtils.getString(GP_INSTALL_REFERRER_ERROR);
     }
 
     public static void setGpInstallReferrerError(String value) {
-        s_2.d(GP_INSTALL_REFERRER_ERROR, value);
+        SPStaticUtils.put(GP_INSTALL_REFERRER_ERROR, value);
     }
 
     /**

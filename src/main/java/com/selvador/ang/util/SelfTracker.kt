@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import rxhttp.toFlowString
 import rxhttp.wrapper.param.RxHttp
-import z2.DeviceInfo
-import z2.JsonUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
 
-private object SelfTracker {
+object SelfTracker {
 
     /**
      * Launches are bound to the process lifecycle, so pending sends are cancelled if that scope
@@ -32,7 +32,7 @@ private object SelfTracker {
         if (isSandbox) return
         lifecycleScope.launch(Dispatchers.IO) {
             val data =
-                JsonUtils.getGson().toJsonTree(EventModel(EventModel.Event(event)))
+                GsonUtils.getGson().toJsonTree(EventModel(EventModel.Event(event)))
             // With null or empty params no "attr" key is added at all, not an empty object.
             if (data is JsonObject && !params.isNullOrEmpty()) {
                 val attr = JsonObject().apply {
@@ -66,13 +66,13 @@ private object SelfTracker {
          */
         @Keep
         data class Device(
-            val androidid: String = DeviceInfo.getAndroidID(),
+            val androidid: String = DeviceUtils.getAndroidID(),
             val appVersionCode: String = AppUtils.getAppVersionCode().toString(),
             val appVersionName: String = AppUtils.getAppVersionName(),
-            val manufacturer: String = DeviceInfo.getManufacturer(),
-            val model: String = DeviceInfo.getModel(),
-            val sysVersionInt: Int = DeviceInfo.getSdkVersionInt(),
-            val sysVersionName: String = DeviceInfo.getSDKVersionName(),
+            val manufacturer: String = DeviceUtils.getManufacturer(),
+            val model: String = DeviceUtils.getModel(),
+            val sysVersionInt: Int = DeviceUtils.getSDKVersionCode(),
+            val sysVersionName: String = DeviceUtils.getSDKVersionName(),
         )
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toAwait
 
 class ServerCommom private constructor() {
@@ -44,7 +44,7 @@ class ServerCommom private constructor() {
     private fun dispatchInitObserver() {
         // The observer fires at most once, either when the cache is loaded or on the first network
         // result, whichever comes first.
-        if(initObserver.isDone()) return
+        if(initObserver.isDone) return
         initObserver.taskDone()
     }
 
@@ -60,7 +60,7 @@ class ServerCommom private constructor() {
 
         // A vipExpireTime later than now picks the last item as the default; otherwise the default
         // is the first non-VIP item, or the last item when every item is VIP.
-        val hasTrial = System.currentTimeMillis() < (UserManager.storeUserInfo?.vipExpireTime?:0)
+        val hasTrial = System.currentTimeMillis() < (UserManager.getStoreUserInfo()?.vipExpireTime?:0)
         val defaultServer = if (hasTrial) {
             allServerItems.last()
         } else {
@@ -198,7 +198,7 @@ class ServerCommom private constructor() {
     }
 
     fun isInit() : Boolean{
-        return initObserver.isDone()
+        return initObserver.isDone
     }
 
     fun observerInit(onDone: () -> Unit){

@@ -5,7 +5,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import t2.Adjust
 
 object TrackManager {
 
@@ -22,7 +21,7 @@ object TrackManager {
     fun init(application: Application) {
 
         // adjust setup
-        Adjust.init(application, appToken, false)
+        AdjustTracker.init(application, appToken, false)
 
         // self tracking setup
         SelfTracker.init(false)
@@ -39,7 +38,7 @@ object TrackManager {
         // scope, while self tracking runs on the calling thread.
         lifecycleScope.launch(Dispatchers.IO) {
             val eventIdCode = TrackCons.toAdjustEventIdCode(event)
-            Adjust.trackEvent(eventIdCode)
+            AdjustTracker.trackEvent(eventIdCode)
         }
         // Only self tracking receives the custom map; the other tracker gets just the event code.
         SelfTracker.track(event, map)

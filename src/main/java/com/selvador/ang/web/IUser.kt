@@ -13,7 +13,7 @@ interface IUser : IEnvSupport {
      */
     @JavascriptInterface
     fun getUserToken(): String {
-        return UserManager.pointWallToken
+        return UserManager.getPointWallToken()
     }
 
     /**

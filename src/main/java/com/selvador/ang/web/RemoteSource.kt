@@ -78,8 +78,8 @@ internal class RemoteSource(private val scope: CoroutineScope) : AppSource {
             val unzipDirPath = PathManager.getLocalSourcePath(remoteAppInfo.appId)
             val filePath = PathManager.getLocalDownloadPath(url)
             //校验文件
-            val fileMD5 = FileUtils.getFileMD5ToString(filePath).toUpperCase()
-            val remoteMD5 = remoteAppInfo.md5.toUpperCase()
+            val fileMD5 = FileUtils.getFileMD5ToString(filePath).uppercase()
+            val remoteMD5 = remoteAppInfo.md5.uppercase()
             if (fileMD5 != remoteMD5) {
                 LogManager.d("handleDownloaded: MD5 not match!. $remoteAppInfo")
                 return@withContext

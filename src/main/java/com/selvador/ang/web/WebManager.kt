@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.selvador.ang.AppInfo
 import com.selvador.ang.WebViewActivity
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.launch
 
 object WebManager {
@@ -48,7 +48,7 @@ object WebManager {
             allowFileAccessFromFileURLs = true
             allowUniversalAccessFromFileURLs = true
         }
-        WebView.setWebContentsDebuggingEnabled(b_2.j())
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
     }
 
     fun init() {

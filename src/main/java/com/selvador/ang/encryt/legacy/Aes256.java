@@ -1,5 +1,7 @@
 package com.selvador.ang.encryt.legacy;
 
+import android.util.Base64;
+
 import com.selvador.ang.encryt.AbstractAes256;
 
 import java.nio.charset.StandardCharsets;

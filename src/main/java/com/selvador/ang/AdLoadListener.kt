@@ -1,0 +1,8 @@
+package com.selvador.ang
+
+interface AdLoadListener {
+
+    fun onAdLoaded(ad: AdItem)
+
+    fun onError(error: AdError)
+}

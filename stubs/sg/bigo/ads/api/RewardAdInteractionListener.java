@@ -1,0 +1,6 @@
+// Stand-in for the Bigo Ads SDK (not served here): no network; loads fill with a local placeholder ad.
+package sg.bigo.ads.api;
+
+public interface RewardAdInteractionListener extends AdInteractionListener {
+    void onAdRewarded();
+}
