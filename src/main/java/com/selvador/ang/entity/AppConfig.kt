@@ -26,9 +26,9 @@ data class AppConfig(
         }
 
         fun newThan(appInfo: WebApp?): Boolean {
-            // A null local copy always counts as older; otherwise the app and md5 must match and
+            // A null local copy always counts as older; otherwise the zip must differ (md5) and
             // the version be strictly higher.
-            return appInfo == null || isSame(appInfo) && appInfo.version < version
+            return appInfo == null || !isSame(appInfo) && appInfo.version < version
         }
     }
 
