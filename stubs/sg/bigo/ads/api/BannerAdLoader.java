@@ -1,28 +1,18 @@
 // Stand-in for the Bigo Ads SDK (not served here): no network; loads fill with a local placeholder ad.
 package sg.bigo.ads.api;
 
-/** Every request fills, a moment later on the main thread, with a new placeholder ad. */
-public class BannerAdLoader {
-    private final AdLoadListener<BannerAd> listener;
-
-    private BannerAdLoader(Builder builder) {
-        listener = builder.listener;
+public class BannerAdLoader extends AdLoader<BannerAd, BannerAdRequest> {
+    private BannerAdLoader(AdLoadListener<BannerAd> listener) {
+        super(listener);
     }
 
-    public void loadAd(BannerAdRequest request) {
-        Placeholder.later(() -> listener.onAdLoaded(new BannerAd()));
+    BannerAd newAd() {
+        return new BannerAd();
     }
 
-    public static class Builder {
-        private AdLoadListener<BannerAd> listener;
-
-        public Builder withAdLoadListener(AdLoadListener<BannerAd> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+    public static class Builder extends AdLoader.Builder<BannerAd, BannerAdLoader> {
         public BannerAdLoader build() {
-            return new BannerAdLoader(this);
+            return new BannerAdLoader(listener);
         }
     }
 }

@@ -1,28 +1,18 @@
 // Stand-in for the Bigo Ads SDK (not served here): no network; loads fill with a local placeholder ad.
 package sg.bigo.ads.api;
 
-/** Every request fills, a moment later on the main thread, with a new placeholder ad. */
-public class InterstitialAdLoader {
-    private final AdLoadListener<InterstitialAd> listener;
-
-    private InterstitialAdLoader(Builder builder) {
-        listener = builder.listener;
+public class InterstitialAdLoader extends AdLoader<InterstitialAd, InterstitialAdRequest> {
+    private InterstitialAdLoader(AdLoadListener<InterstitialAd> listener) {
+        super(listener);
     }
 
-    public void loadAd(InterstitialAdRequest request) {
-        Placeholder.later(() -> listener.onAdLoaded(new InterstitialAd()));
+    InterstitialAd newAd() {
+        return new InterstitialAd();
     }
 
-    public static class Builder {
-        private AdLoadListener<InterstitialAd> listener;
-
-        public Builder withAdLoadListener(AdLoadListener<InterstitialAd> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+    public static class Builder extends AdLoader.Builder<InterstitialAd, InterstitialAdLoader> {
         public InterstitialAdLoader build() {
-            return new InterstitialAdLoader(this);
+            return new InterstitialAdLoader(listener);
         }
     }
 }

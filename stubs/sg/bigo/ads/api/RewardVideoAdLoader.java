@@ -1,28 +1,18 @@
 // Stand-in for the Bigo Ads SDK (not served here): no network; loads fill with a local placeholder ad.
 package sg.bigo.ads.api;
 
-/** Every request fills, a moment later on the main thread, with a new placeholder ad. */
-public class RewardVideoAdLoader {
-    private final AdLoadListener<RewardVideoAd> listener;
-
-    private RewardVideoAdLoader(Builder builder) {
-        listener = builder.listener;
+public class RewardVideoAdLoader extends AdLoader<RewardVideoAd, RewardVideoAdRequest> {
+    private RewardVideoAdLoader(AdLoadListener<RewardVideoAd> listener) {
+        super(listener);
     }
 
-    public void loadAd(RewardVideoAdRequest request) {
-        Placeholder.later(() -> listener.onAdLoaded(new RewardVideoAd()));
+    RewardVideoAd newAd() {
+        return new RewardVideoAd();
     }
 
-    public static class Builder {
-        private AdLoadListener<RewardVideoAd> listener;
-
-        public Builder withAdLoadListener(AdLoadListener<RewardVideoAd> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+    public static class Builder extends AdLoader.Builder<RewardVideoAd, RewardVideoAdLoader> {
         public RewardVideoAdLoader build() {
-            return new RewardVideoAdLoader(this);
+            return new RewardVideoAdLoader(listener);
         }
     }
 }

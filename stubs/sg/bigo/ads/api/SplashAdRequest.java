@@ -1,27 +1,14 @@
 // Stand-in for the Bigo Ads SDK (not served here): no network; loads fill with a local placeholder ad.
 package sg.bigo.ads.api;
 
-public class SplashAdRequest {
-    private final String slotId;
-
-    private SplashAdRequest(Builder builder) {
-        slotId = builder.slotId;
+public class SplashAdRequest extends AdRequest {
+    private SplashAdRequest(String slotId) {
+        super(slotId);
     }
 
-    public String getSlotId() {
-        return slotId;
-    }
-
-    public static class Builder {
-        private String slotId;
-
-        public Builder withSlotId(String slotId) {
-            this.slotId = slotId;
-            return this;
-        }
-
+    public static class Builder extends AdRequest.Builder<SplashAdRequest> {
         public SplashAdRequest build() {
-            return new SplashAdRequest(this);
+            return new SplashAdRequest(slotId);
         }
     }
 }

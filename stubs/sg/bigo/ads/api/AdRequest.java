@@ -1,0 +1,26 @@
+// Stand-in for the Bigo Ads SDK (not served here): no network; loads fill with a local placeholder ad.
+package sg.bigo.ads.api;
+
+/** A request for one ad of a slot; each ad type has its own request class. */
+public class AdRequest {
+    private final String slotId;
+
+    AdRequest(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public abstract static class Builder<R extends AdRequest> {
+        String slotId;
+
+        public Builder<R> withSlotId(String slotId) {
+            this.slotId = slotId;
+            return this;
+        }
+
+        public abstract R build();
+    }
+}
