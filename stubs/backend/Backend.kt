@@ -36,12 +36,12 @@ object Backend {
     private const val PASSWORD = "backend"
     private const val SIGN_SECRET = "YOUR_SIGN_SECRET" // UserManager.buyVip signs upVip.php with it
     private const val COIN = 10001
-    private const val WELCOME_COINS = 100
     private const val CONFIG = "api.config-service.example"
     private const val API = "api.service.example"
     private const val WALL = "jf.service.example/modules-app"
 
-    private class User(var coins: Int = WELCOME_COINS, var vipExpire: Long = 0)
+    /** A new point-wall user has no coins: only [giveCoins], which tests call, adds any. */
+    private class User(var coins: Int = 0, var vipExpire: Long = 0)
     private class Reply(val type: String, val body: ByteArray, val status: Int = 200)
 
     private val dir = File(System.getProperty("backend.dir", "stubs/backend"))
@@ -61,6 +61,13 @@ object Backend {
         if (System.getProperty(STARTED) != null) return
         start()
         System.setProperty(STARTED, "127.0.0.1:443")
+    }
+
+    /** For tests only: adds coins to the point-wall user that the login token belongs to. */
+    @JvmStatic
+    fun giveCoins(token: String, coins: Int) {
+        val user = tokens.getValue(token)
+        synchronized(user) { user.coins += coins }
     }
 
     private fun start() {

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.google.android.material.navigation.NavigationView
 import com.selvador.ang.ui.BuyVipActivity
 import com.selvador.ang.ui.MainActivity
+import com.selvador.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: buying VIP days with point-wall coins, against the backend stand-in (a new user there has 100 coins). */
+/** Job 6: buying VIP days with point-wall coins, against the backend stand-in (a new user there has none: the test gives 100). */
 @RunWith(RobolectricTestRunner::class)
 class BuyVipTest {
     private val token = UserManager::class.java.getDeclaredField("pointWallToken").apply { isAccessible = true }
@@ -31,9 +32,11 @@ class BuyVipTest {
         else -> emptyList()
     }
 
-    /** Opens the screen from the home screen's drawer, as a user does, and waits for the options and the balance. */
+    /** Gives the logged-in user 100 coins, opens the screen from the home screen's drawer, as a user does, and waits for the options and the balance. */
     private fun openFromDrawer(): BuyVipActivity {
         AppHost.start()
+        AppHost.runUntil(10000) { if (UserManager.isPointWallLogin()) true else null }
+        Backend.giveCoins(UserManager.getPointWallToken(), 100)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.buy_vip, 0)
         val buy = Robolectric.buildActivity(BuyVipActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
