@@ -1,4 +1,4 @@
-// Stand-in for SuperTextView (not served here): a TextView with a rounded fill, a stroke and a state drawable.
+// Stand-in for SuperTextView (not served here): a TextView with a rounded stroke and a state drawable.
 package com.coorchice.library
 
 import android.content.Context
@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 /**
- * Reads the layout attributes stv_corner, stv_solid, stv_stroke_width, stv_stroke_color,
- * stv_isShowState and stv_state_drawable when the app's resources declare them.
+ * Reads the layout attributes stv_corner, stv_stroke_width, stv_stroke_color and
+ * stv_state_drawable when the app's resources declare them.
  */
 open class SuperTextView @JvmOverloads constructor(
     context: Context,
@@ -22,10 +22,9 @@ open class SuperTextView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rect = RectF()
     private var corner = read(attrs, "stv_corner") { it.getDimension(0, 0f) } ?: 0f
-    private var solid = read(attrs, "stv_solid") { it.getColor(0, 0) } ?: 0
     private var strokeWidth = read(attrs, "stv_stroke_width") { it.getDimension(0, 0f) } ?: 0f
     private var strokeColor = read(attrs, "stv_stroke_color") { it.getColor(0, 0) } ?: currentTextColor
-    private var showState = read(attrs, "stv_isShowState") { it.getBoolean(0, false) } ?: false
+    private var showState = false
     private var stateDrawable: Drawable? = read(attrs, "stv_state_drawable") { it.getDrawable(0) }
 
     /** Shows or hides the state drawable, drawn in the middle. */
@@ -45,11 +44,6 @@ open class SuperTextView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         val half = strokeWidth / 2
         rect.set(half, half, width - half, height - half)
-        if (solid != 0) {
-            paint.style = Paint.Style.FILL
-            paint.color = solid
-            canvas.drawRoundRect(rect, corner, corner, paint)
-        }
         if (strokeWidth > 0) {
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = strokeWidth

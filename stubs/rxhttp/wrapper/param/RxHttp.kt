@@ -22,14 +22,8 @@ class RxHttp private constructor(url: String, private val bodyType: Int) {
     val url: String
         get() = httpUrl.build().toString()
 
-    /** A query parameter for get, a form field for postForm, a JSON field for postJson and postBody. */
-    fun add(key: String, value: Any?): RxHttp = apply {
-        when (bodyType) {
-            NO_BODY -> httpUrl.addQueryParameter(key, value?.toString())
-            FORM -> form.add(key, value.toString())
-            else -> json.add(key, gson.toJsonTree(value))
-        }
-    }
+    /** A query parameter; the app adds them only on a get. */
+    fun add(key: String, value: Any?): RxHttp = apply { httpUrl.addQueryParameter(key, value?.toString()) }
 
     fun addQuery(key: String, value: Any?): RxHttp = apply { httpUrl.addQueryParameter(key, value?.toString()) }
 

@@ -9,7 +9,6 @@ import com.anythink.core.standin.Placeholder;
 
 /** The banner fills itself with the placeholder; it reports show once it is on screen. */
 public class ATBannerView extends FrameLayout {
-    private String placementId;
     private ATBannerListener listener;
     private boolean shown;
 
@@ -18,7 +17,6 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void setPlacementId(String placementId) {
-        this.placementId = placementId;
     }
 
     public void setBannerAdListener(ATBannerListener listener) {
@@ -47,6 +45,6 @@ public class ATBannerView extends FrameLayout {
     private void reportShow() {
         if (shown || getChildCount() == 0 || !isAttachedToWindow()) return;
         shown = true;
-        Placeholder.post(() -> listener.onBannerShow(new ATAdInfo(placementId)));
+        Placeholder.post(() -> listener.onBannerShow(new ATAdInfo()));
     }
 }

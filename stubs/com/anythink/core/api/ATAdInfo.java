@@ -1,16 +1,6 @@
 // Stand-in for the TopOn (AnyThink) ad SDK (not served here): no network; loads fill with a local placeholder ad.
 package com.anythink.core.api;
 
-/** What the stand-in knows about a shown ad: its placement. */
+/** What the stand-in hands the listeners about a shown ad: nothing that the app reads. */
 public class ATAdInfo {
-    private final String placementId;
-
-    public ATAdInfo(String placementId) {
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String toString() {
-        return "ATAdInfo{placementId=" + placementId + "}";
-    }
 }

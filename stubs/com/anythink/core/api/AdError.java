@@ -2,13 +2,8 @@
 package com.anythink.core.api;
 
 public class AdError {
-    private final String code;
-    private final String desc;
-
-    public AdError(String code, String desc) {
-        this.code = code;
-        this.desc = desc;
-    }
+    private String code;
+    private String desc;
 
     public String getCode() {
         return code;

@@ -9,12 +9,10 @@ import com.anythink.core.standin.Placeholder;
 
 /** Ready from the fill until shown; shown as a full-screen placeholder that a tap closes. */
 public class ATInterstitial {
-    private final String placementId;
     private ATInterstitialListener listener;
     private boolean ready;
 
     public ATInterstitial(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(ATInterstitialListener listener) {
@@ -35,7 +33,7 @@ public class ATInterstitial {
     public void show(Activity activity) {
         if (!ready) return;
         ready = false;
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         Placeholder.showFullScreen(activity, () -> listener.onInterstitialAdClose(info));
         Placeholder.post(() -> listener.onInterstitialAdShow(info));
     }

@@ -8,12 +8,10 @@ import com.anythink.core.standin.Placeholder;
 
 /** Holds one filled NativeAd, ready until it is taken with getNativeAd. */
 public class ATNative {
-    private final String placementId;
     private ATNativeNetworkListener listener;
     private NativeAd nativeAd;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
-        this.placementId = placementId;
         this.listener = listener;
     }
 
@@ -23,7 +21,7 @@ public class ATNative {
 
     public void makeAdRequest() {
         Placeholder.later(() -> {
-            nativeAd = new NativeAd(placementId);
+            nativeAd = new NativeAd();
             listener.onNativeAdLoaded();
         });
     }

@@ -11,15 +11,10 @@ import com.anythink.core.standin.Placeholder;
  * prepared, and a click for each tap on a clickable view, until destroyed.
  */
 public class NativeAd {
-    private final String placementId;
     private final ATNativeMaterial material =
         new ATNativeMaterial("Ad", "A placeholder ad from the ad SDK stand-in", "Open");
     private ATNativeEventListener listener;
     private boolean destroyed;
-
-    NativeAd(String placementId) {
-        this.placementId = placementId;
-    }
 
     public void setNativeEventListener(ATNativeEventListener listener) {
         this.listener = listener;
@@ -39,7 +34,7 @@ public class NativeAd {
     }
 
     public void prepare(ATNativeAdView view, ATNativePrepareInfo prepareInfo) {
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         if (prepareInfo != null) {
             for (View clickView : prepareInfo.getClickViewList()) {
                 clickView.setOnClickListener(v -> {

@@ -12,12 +12,10 @@ import com.anythink.core.standin.Placeholder;
  * reward and closes it.
  */
 public class ATRewardVideoAd {
-    private final String placementId;
     private ATRewardVideoListener listener;
     private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
@@ -38,7 +36,7 @@ public class ATRewardVideoAd {
     public void show(Activity activity) {
         if (!ready) return;
         ready = false;
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         Placeholder.showFullScreen(activity, () -> {
             listener.onReward(info);
             listener.onRewardedVideoAdClosed(info);

@@ -13,12 +13,10 @@ import com.anythink.core.standin.Placeholder;
  * after a few seconds, as a countdown would, or when tapped.
  */
 public class ATSplashAd {
-    private final String placementId;
     private ATSplashAdListener listener;
     private boolean ready;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener) {
-        this.placementId = placementId;
         this.listener = listener;
     }
 
@@ -40,7 +38,7 @@ public class ATSplashAd {
     public void show(Activity activity, ViewGroup container) {
         if (!ready) return;
         ready = false;
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         Placeholder.showSplash(container, () -> listener.onAdDismiss(info, new ATSplashAdExtraInfo()));
         Placeholder.post(() -> listener.onAdShow(info));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the grouped RecyclerView adapter library (not served here): groups of header, children and footer rows.
+// Stand-in for the grouped RecyclerView adapter library (not served here): groups of a header row and child rows.
 package com.donkingliang.groupedadapter.adapter;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int TYPE_HEADER = 1;
-    public static final int TYPE_FOOTER = 2;
     public static final int TYPE_CHILD = 3;
 
     protected Context mContext;
@@ -46,9 +45,9 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
 
     public abstract void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition);
 
-    /** Rows of one group: its header, its children and its footer. */
+    /** Rows of one group: its header and its children. */
     public int countGroupItem(int groupPosition) {
-        return (hasHeader(groupPosition) ? 1 : 0) + getChildrenCount(groupPosition) + (hasFooter(groupPosition) ? 1 : 0);
+        return (hasHeader(groupPosition) ? 1 : 0) + getChildrenCount(groupPosition);
     }
 
     /** The adapter position of the group's first row. */
@@ -94,16 +93,12 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
         if (hasHeader(groupPosition) && position == start) {
             return TYPE_HEADER;
         }
-        if (hasFooter(groupPosition) && position == start + countGroupItem(groupPosition) - 1) {
-            return TYPE_FOOTER;
-        }
         return TYPE_CHILD;
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == TYPE_HEADER ? getHeaderLayout(viewType)
-                : viewType == TYPE_FOOTER ? getFooterLayout(viewType) : getChildLayout(viewType);
+        int layout = viewType == TYPE_HEADER ? getHeaderLayout(viewType) : getChildLayout(viewType);
         return new BaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
     }
 
@@ -119,8 +114,6 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
                 }
             });
             onBindHeaderViewHolder(holder, groupPosition);
-        } else if (viewType == TYPE_FOOTER) {
-            onBindFooterViewHolder(holder, groupPosition);
         } else {
             holder.itemView.setOnClickListener(v -> {
                 if (mOnChildClickListener != null) {

@@ -3,21 +3,8 @@ package sg.bigo.ads.api;
 
 /** A request for one ad of a slot; each ad type has its own request class. */
 public class AdRequest {
-    private final String slotId;
-
-    AdRequest(String slotId) {
-        this.slotId = slotId;
-    }
-
-    public String getSlotId() {
-        return slotId;
-    }
-
     public abstract static class Builder<R extends AdRequest> {
-        String slotId;
-
         public Builder<R> withSlotId(String slotId) {
-            this.slotId = slotId;
             return this;
         }
 

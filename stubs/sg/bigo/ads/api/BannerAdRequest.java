@@ -2,13 +2,12 @@
 package sg.bigo.ads.api;
 
 public class BannerAdRequest extends AdRequest {
-    private BannerAdRequest(String slotId) {
-        super(slotId);
+    private BannerAdRequest() {
     }
 
     public static class Builder extends AdRequest.Builder<BannerAdRequest> {
         public BannerAdRequest build() {
-            return new BannerAdRequest(slotId);
+            return new BannerAdRequest();
         }
     }
 }

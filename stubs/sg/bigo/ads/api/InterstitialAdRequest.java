@@ -2,13 +2,12 @@
 package sg.bigo.ads.api;
 
 public class InterstitialAdRequest extends AdRequest {
-    private InterstitialAdRequest(String slotId) {
-        super(slotId);
+    private InterstitialAdRequest() {
     }
 
     public static class Builder extends AdRequest.Builder<InterstitialAdRequest> {
         public InterstitialAdRequest build() {
-            return new InterstitialAdRequest(slotId);
+            return new InterstitialAdRequest();
         }
     }
 }

@@ -19,10 +19,6 @@ public class NativeAd extends AbstractAd {
         return "Ad";
     }
 
-    public String getDescription() {
-        return "A placeholder ad from the ad SDK stand-in";
-    }
-
     public String getCallToAction() {
         return "Open";
     }

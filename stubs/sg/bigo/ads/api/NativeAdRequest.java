@@ -2,13 +2,12 @@
 package sg.bigo.ads.api;
 
 public class NativeAdRequest extends AdRequest {
-    private NativeAdRequest(String slotId) {
-        super(slotId);
+    private NativeAdRequest() {
     }
 
     public static class Builder extends AdRequest.Builder<NativeAdRequest> {
         public NativeAdRequest build() {
-            return new NativeAdRequest(slotId);
+            return new NativeAdRequest();
         }
     }
 }

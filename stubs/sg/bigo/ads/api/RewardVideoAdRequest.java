@@ -2,13 +2,12 @@
 package sg.bigo.ads.api;
 
 public class RewardVideoAdRequest extends AdRequest {
-    private RewardVideoAdRequest(String slotId) {
-        super(slotId);
+    private RewardVideoAdRequest() {
     }
 
     public static class Builder extends AdRequest.Builder<RewardVideoAdRequest> {
         public RewardVideoAdRequest build() {
-            return new RewardVideoAdRequest(slotId);
+            return new RewardVideoAdRequest();
         }
     }
 }

@@ -2,13 +2,12 @@
 package sg.bigo.ads.api;
 
 public class SplashAdRequest extends AdRequest {
-    private SplashAdRequest(String slotId) {
-        super(slotId);
+    private SplashAdRequest() {
     }
 
     public static class Builder extends AdRequest.Builder<SplashAdRequest> {
         public SplashAdRequest build() {
-            return new SplashAdRequest(slotId);
+            return new SplashAdRequest();
         }
     }
 }
