@@ -14,7 +14,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RxHttp private constructor(url: String, private val bodyType: Int) {
     private val httpUrl = url.toHttpUrl().newBuilder()
     private val headers = Headers.Builder()
-    private val form = FormBody.Builder()
     private val json = JsonObject()
     private var body: Any? = null
 
@@ -23,7 +22,7 @@ class RxHttp private constructor(url: String, private val bodyType: Int) {
         get() = httpUrl.build().toString()
 
     /** A query parameter; the app adds them only on a get. */
-    fun add(key: String, value: Any?): RxHttp = apply { httpUrl.addQueryParameter(key, value?.toString()) }
+    fun add(key: String, value: Any?): RxHttp = addQuery(key, value)
 
     fun addQuery(key: String, value: Any?): RxHttp = apply { httpUrl.addQueryParameter(key, value?.toString()) }
 
@@ -41,7 +40,7 @@ class RxHttp private constructor(url: String, private val bodyType: Int) {
         val builder = Request.Builder().url(httpUrl.build()).headers(headers.build())
         when (bodyType) {
             NO_BODY -> builder.get()
-            FORM -> builder.post(form.build())
+            FORM -> builder.post(FormBody.Builder().build())
             else -> builder.post((body?.let { gson.toJson(it) } ?: json.toString()).toRequestBody(JSON_TYPE))
         }
         return builder.build()
