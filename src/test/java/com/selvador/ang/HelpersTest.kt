@@ -161,6 +161,17 @@ class HelpersTest {
             override fun onFailed(errorDrawable: Drawable?) { result = "failed" }
         })
         assertEquals("loaded", AppHost.runUntil(10000) { result })
+
+        // CENTER_INSIDE fits the whole 48 x 32 network image into a square view
+        val square = ImageView(app).apply { layoutParams = ViewGroup.LayoutParams(40, 40) }
+        var image: Drawable? = null
+        GlideUtil.loadImg("https://api.config-service.example/img/wall.png", square, R.drawable.flag_gb,
+            ImageView.ScaleType.CENTER_INSIDE, object : GlideUtil.IGlideLoadListener {
+                override fun onSuccess(drawable: Drawable) { image = drawable }
+                override fun onFailed(errorDrawable: Drawable?) {}
+            })
+        val fitted = AppHost.runUntil(10000) { image }!!
+        assertTrue("${fitted.intrinsicWidth} x ${fitted.intrinsicHeight}", fitted.intrinsicWidth > fitted.intrinsicHeight)
     }
 
     @Test
@@ -227,6 +238,9 @@ class HelpersTest {
         val types = GroupModel.getExpandableTypeGroups(0, 0).single()
         assertEquals(listOf("Videos", true, 7, "Singapore", R.drawable.flag_sg),
             listOf(types.header, types.isExpand, types.children.size, types.children[6].child, types.children[6].flagIcon))
+        val expandable = GroupModel.getExpandableGroups(2, 3)
+        assertEquals(listOf(3, 3), expandable.map { it.children.size })
+        assertEquals("第2组第3项", expandable[1].children[2].child)
         val groups = GroupModel.getGroups(2, 3)
         assertEquals(listOf(3, 3), groups.map { it.children.size })
         assertEquals("第2组第3项", groups[1].children[2].child)

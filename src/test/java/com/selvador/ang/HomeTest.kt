@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import com.selvador.ang.databinding.ActivityHomeBinding
 import com.selvador.ang.ui.MainActivity
@@ -85,6 +88,48 @@ class HomeTest {
         assertEquals(View.VISIBLE, home.binding.mainContent.visibility)
         assertEquals(View.GONE, home.binding.textConnectTimer.visibility)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun droppedConnectionCancelsTheSpeedUpDialogAndItsResultPage() {
+        val home = openHome()
+        home.model.testConnectResult.value = 3
+        home.model.testConnectResult.value = 1 // before connectedDelayShowAd has passed
+        AppHost.runUntil(3000) { null }
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+
+        home.model.testConnectResult.value = 3
+        val dialog = home.waitDialog()
+        home.model.testConnectResult.value = 4 // while the dialog shows
+        AppHost.runUntil(1500) { null }
+        assertFalse(dialog.isShowing)
+        assertEquals(View.VISIBLE, home.binding.mainContent.visibility)
+        assertEquals(View.GONE, home.binding.connectSuccess.visibility)
+    }
+
+    @Test
+    fun resultPageClockStopsWhenTheScreenIsDestroyed() {
+        val home = openHome()
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        val binding = ActivityHomeBinding.inflate(home.activity.layoutInflater)
+        val model = MainViewModel()
+        MainConnectHelper().attach(owner.registry, binding, model)
+        val screen = Home(home.activity, binding, model)
+        // the result page twice in a row, so its clock starts twice
+        repeat(2) {
+            model.testConnectResult.value = 3
+            screen.waitDialog().dismiss()
+            AppHost.runUntil(1000) { null }
+        }
+        assertEquals(View.VISIBLE, binding.connectSuccess.visibility)
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+        AppHost.runUntil(1200) { null }
+        val shown = binding.connectSuccessView.connectTime.text.toString()
+        AppHost.runUntil(2500) { null }
+        assertEquals(shown, binding.connectSuccessView.connectTime.text.toString())
     }
 
     @Test

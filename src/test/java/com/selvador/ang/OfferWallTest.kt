@@ -14,7 +14,10 @@ import java.io.File
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -78,6 +81,10 @@ class OfferWallTest {
         assertTrue(entry, entry.endsWith("/webapp/local/offertask/dist/" + config.offertask.mainFile))
         assertTrue(File(URI(entry)).readText().contains("globalRefresh"))
         assertEquals("globalRefresh()", view.lastEvaluatedJavascript)
+
+        // the local page reaches no other file and no other origin from script
+        assertFalse(web.webView.settings.allowFileAccessFromFileURLs)
+        assertFalse(web.webView.settings.allowUniversalAccessFromFileURLs)
 
         val bridge = view.getJavascriptInterface("android") as IJsInterface
         assertEquals(UserManager.getPointWallToken(), bridge.getUserToken())
@@ -144,6 +151,25 @@ class OfferWallTest {
         source.handleDownloaded(app.copy(md5 = md5))
         assertEquals(3, source.getAppVersion(app.appId))
         assertTrue(File(PathManager.genHtmlPath(source.getAppDir(app.appId)!!, source.getEntryPath(app.appId)!!)).isFile)
+    }
+
+    @Test
+    fun downloadThatIsNoZipIsDroppedAndDeleted() = runBlocking {
+        // the config's main page as a web app's download: its MD5 matches, but it is no zip
+        val url = config.offertask.mainUrl
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest(page).joinToString("") { "%02x".format(it) }
+        val app = AppConfig.WebApp("pageapp", 1, md5, url, "index.html")
+        remoteStore.encode(app.appId, null as String?)
+        val field = AppInfo::class.java.getDeclaredField("appConfig").apply { isAccessible = true }
+        field.set(null, config.copy(htmlapp = listOf(app)))
+        try {
+            coroutineScope { RemoteSource(this).init() }
+        } finally {
+            field.set(null, config)
+        }
+        assertNull(RemoteSource(scope).getAppDir(app.appId))
+        assertFalse(File(PathManager.getLocalDownloadPath(url)).exists())
     }
 
     @Test

@@ -8,10 +8,6 @@ import com.selvador.ang.entity.GroupEntity;
 import java.util.ArrayList;
 
 public class GroupModel {
-    /**
-     * The child lists are built but never added, so this always returns an empty list whatever the
-     * sizes.
-     */
     public static ArrayList<ExpandableGroupEntity>getExpandableGroups(int groupSize, int itemSize) {
         //定义一个可扩展列表Items
         ArrayList<ExpandableGroupEntity> expandableList = new ArrayList<>();
@@ -23,6 +19,7 @@ public class GroupModel {
             for (int j = 0; j < itemSize; j++) {
                 child.add(new ChildEntity("第" + (i + 1) + "组第" + (j + 1) + "项"));
             }
+            expandableList.add(new ExpandableGroupEntity("第" + (i + 1) + "组头部", "第" + (i + 1) + "组尾部", true, "", 0, child));
         }
         return expandableList;
     }

@@ -144,7 +144,7 @@ public class ConnectButtonBackground extends View {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                animationThread = null;
+                if (animationThread == Thread.currentThread()) animationThread = null;
             }
         });
         animationThread.start();

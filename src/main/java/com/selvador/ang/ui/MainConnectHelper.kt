@@ -35,6 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tencent.mmkv.MMKV
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
     private val handler = Handler(Looper.getMainLooper())
     private var timer: Timer? = null
     private var connectTimer: Timer? = null
+    private var showPopJob: Job? = null
     private var timeoutThreshold = 15
 
     private var connectBannerShowing = false
@@ -251,6 +253,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
     private fun startConnectTimer() {
         // Ticks right away and then every second, showing the seconds since lastConnectTime. The
         // TimerTask runs off the main thread, so the text is set through the main-thread handler.
+        connectTimer?.cancel()
         connectTimer = Timer()
         connectTimer?.schedule(object : TimerTask() {
             override fun run() {
@@ -387,13 +390,15 @@ class MainConnectHelper: DefaultLifecycleObserver {
             if (res == 1 || res == 5 || res == 4) {
                 togglePageStyle(PageState.Connect)
                 updateConnectStyle(ConnectStyle.Normal)
+                showPopJob?.cancel()
+                adSpeedPop.setOnDismissListener(null)
                 adSpeedPop.dismiss()
             } else if (res == 6 || res == 3) { //连接成功
                 updateConnectStyle(ConnectStyle.Success)
 
                 // The listener is set before the dialog is shown, so closing it in any way leads
-                // to the result page. The 500 ms pause comes before the success details and page
-                // switch.
+                // to the result page, unless a disconnect clears it first. The 500 ms pause comes
+                // before the success details and page switch.
                 adSpeedPop.setOnDismissListener {
                     owner.lifecycleScope.launch {
                         delay(500)
@@ -403,7 +408,7 @@ class MainConnectHelper: DefaultLifecycleObserver {
                     }
                 }
                 //延迟显示弹窗
-                owner.lifecycleScope.launch {
+                showPopJob = owner.lifecycleScope.launch {
                     // Waits for the configured connectedDelayShowAd in milliseconds, or 2000 ms if
                     // it is absent, before showing the dialog. The coroutine is tied to the
                     // owner's lifecycle.
@@ -414,5 +419,11 @@ class MainConnectHelper: DefaultLifecycleObserver {
             }
         }
 
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        stopTimer()
+        connectTimer?.cancel()
     }
 }

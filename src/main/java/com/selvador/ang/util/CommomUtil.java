@@ -104,8 +104,7 @@ import org.json.JSONObject;
          */
         public static boolean isPortUsing(String ip, int port) {
             boolean flag = true;
-            try {
-                Socket socket = new Socket();
+            try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(ip, port), 100);
                 // Reached only if something accepted the connection on ip:port.
                 flag = false;
@@ -172,7 +171,8 @@ import org.json.JSONObject;
         public String getAppSignatureSha1(Context context, String packageName) {
             try {
                 PackageInfo packageInfo = context.getPackageManager()
-                        .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
+                        .getPackageInfo(packageName, Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+                                ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
                 return getSignatureByteString(packageInfo, "SHA1");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -76,10 +76,10 @@ public class GlideUtil {
             .load(url)
             .apply(options);
 
-        // CENTER_INSIDE is mapped to Glide's centerCrop here. Other scale types get no transform.
+        // CENTER_INSIDE is mapped to Glide's centerInside here. Other scale types get no transform.
         if (scaleType != null && scaleType.ordinal() == ImageView.ScaleType.CENTER_INSIDE
             .ordinal()) {
-            builder = builder.centerCrop();
+            builder = builder.centerInside();
         }
 
         builder
@@ -145,7 +145,7 @@ public class GlideUtil {
         // Unlike the network path, FIT_CENTER also gets an explicit fitCenter transform here.
         if (scaleType != null && scaleType.ordinal() == ImageView.ScaleType.CENTER_INSIDE
                 .ordinal()) {
-            builder = builder.centerCrop();
+            builder = builder.centerInside();
         } else if (scaleType != null && scaleType.ordinal() == ImageView.ScaleType.FIT_CENTER
                 .ordinal()) {
             builder = builder.fitCenter();

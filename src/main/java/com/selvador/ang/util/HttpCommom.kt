@@ -43,9 +43,9 @@ class HttpCommom private constructor() {
                         break
                     }
                     try {
-                        // The queue is a LinkedList shared by both threads with no lock, and pop
-                        // throws when it is empty, which the catch below swallows.
-                        val request = Request.Builder().url(strings.pop()).get().build()
+                        // The queue is a LinkedList shared by both threads, so pop takes its lock;
+                        // pop throws when it is empty, which the catch below swallows.
+                        val request = Request.Builder().url(synchronized(strings) { strings.pop() }).get().build()
                         val okHttpResponse = httpCommon.newCall(request).execute()
                         s = okHttpResponse.body?.string()
                         // This is checked after the response is read, so a late body still ends
@@ -72,15 +72,14 @@ class HttpCommom private constructor() {
                 if (isSuccess) {
                     // Only the first thread to win moves the id on, so onSuccess runs at most once
                     // per request.
-                    if (requestId == mRequestId.getAndIncrement()) {
+                    if (mRequestId.compareAndSet(requestId, requestId + 1)) {
                         println("clickConnect set true")
                         callback?.onSuccess(s!!)
                     }
                 } else {
                     // onFail runs only when every thread for this request has failed and no
                     // success has moved the id.
-                    if (threadNum.decrementAndGet() == 0 && requestId == mRequestId.get()) {
-                        mRequestId.getAndIncrement()
+                    if (threadNum.decrementAndGet() == 0 && mRequestId.compareAndSet(requestId, requestId + 1)) {
                         callback?.onFail()
                     }
                 }

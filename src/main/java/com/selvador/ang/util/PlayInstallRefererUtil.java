@@ -70,7 +70,7 @@ public class PlayInstallRefererUtil {
                             // Connection established.
                             try {
                                 // getInstallReferrer can throw remote exceptions. The catch then
-                                // skips both storing the result and endConnection.
+                                // skips storing the result; endConnection runs either way.
                                 ReferrerDetails response = referrerClient.getInstallReferrer();
                                 String referrerUrl = response.getInstallReferrer();
                                 // Both timestamps are in seconds, as the Play referrer API reports
@@ -91,9 +91,10 @@ public class PlayInstallRefererUtil {
                                 // Stored before closing, so a later call to
                                 // getGpInstallReferrerJson finds it and skips reconnecting.
                                 setGpInstallReferrerJson(json.toString());
-                                referrerClient.endConnection();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                referrerClient.endConnection();
                             }
                             break;
                         case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:

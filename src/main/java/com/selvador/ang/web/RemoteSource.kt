@@ -60,7 +60,7 @@ internal class RemoteSource(private val scope: CoroutineScope) : AppSource {
             val task = RxHttp.get(url).toDownload(filePath)
             runCatching {
                 task.await()
-            }.onSuccess {
+            }.mapCatching {
                 LogManager.d("download2Local: handleDownloaded. filePath=$filePath,remoteAppInfo=$remoteAppInfo")
                 handleDownloaded(remoteAppInfo)
             }.onFailure {

@@ -45,8 +45,8 @@ object WebManager {
             @Suppress("DEPRECATION")
             allowFileAccess = true
             @Suppress("DEPRECATION")
-            allowFileAccessFromFileURLs = true
-            allowUniversalAccessFromFileURLs = true
+            allowFileAccessFromFileURLs = false
+            allowUniversalAccessFromFileURLs = false
         }
         WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
     }
