@@ -7,7 +7,7 @@ import java.util.Deque
 import java.util.LinkedList
 
 /**
- * Ad queues keyed by each source's type id, filled by preload and consumed by show and hasCache.
+ * Ad queues keyed by each source's type id, filled by preload and consumed by show.
  */
 class AdPriorityStrategy(private val adIdSources: List<AdIdSource>) {
 
@@ -30,13 +30,16 @@ class AdPriorityStrategy(private val adIdSources: List<AdIdSource>) {
     )
 
     /**
-     * Each call polls, so the entry it finds is removed from its queue; expired entries are
-     * dropped until a live one or none remains.
+     * Expired entries are destroyed and dropped until a live one or none remains; a live entry is
+     * put back at the head of its queue, so a check does not use it up.
      */
     fun hasCache(adIdSources: List<AdIdSource>, adType: AdType): Boolean {
         var cache: Any?
         do {
-            cache = receiveAdByPriority(adIdSources, adType).second
+            val (adIdSource, polled) = receiveAdByPriority(adIdSources, adType)
+            cache = polled
+            if (cache is AdItem && cache.isExpired) cache.destroy()
+            else if (cache != null) cacheMap[adIdSource!!.getTypeId(adType)]?.offerFirst(cache)
         } while (cache is AdItem && cache.isExpired)
         return cache != null
     }
@@ -187,7 +190,7 @@ class AdPriorityStrategy(private val adIdSources: List<AdIdSource>) {
             onExhausted()
             return
         }
-        val next = list.sortedBy { it.priority }
+        val next = list.sortedByDescending { it.priority }
             .firstOrNull { it.priority < source.priority }
         LogManager.apply {
             // Null when the source ties the lowest priority without being the minimum element.
@@ -204,8 +207,8 @@ class AdPriorityStrategy(private val adIdSources: List<AdIdSource>) {
         adIdSources: List<AdIdSource>,
         adType: AdType
     ): Pair<AdIdSource?, Any?> {
-        // Ascending order, so smaller priority values are polled first.
-        val adIdSourcesList = adIdSources.sortedBy { it.priority }
+        // Descending order, so larger priority values are polled first, as in live loading.
+        val adIdSourcesList = adIdSources.sortedByDescending { it.priority }
         for (adIdSource in adIdSourcesList) {
             val id = adIdSource.getTypeId(adType)
             if (id.isEmpty()) {

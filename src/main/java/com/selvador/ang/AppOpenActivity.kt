@@ -42,6 +42,8 @@ class AppOpenActivity : AppCompatActivity() {
     }
 
     private fun jumpMain() {
+        // Main opens once: a splash that closes after the timeout has already left does nothing.
+        if (isFinishing) return
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -77,6 +79,7 @@ class AppOpenActivity : AppCompatActivity() {
     }
 
     private fun showSplash() {
+        if (isFinishing) return
         AdManager.default.showSplash(
             findViewById<ViewGroup>(R.id.content)!!, object : AdShowListener {
                 override fun onError(e: AdError) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.selvador.ang.ad.AdPointWallStrategy
 import java.time.Duration
+import java.util.Deque
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,11 +58,13 @@ class AdRulesTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** hasCache takes one item per call, so this empties the type's queue and tells how many it held. */
+    /** Empties the type's queues and tells how many items they held. */
     private fun drain(manager: AdManager, type: AdType): Int {
-        var n = 0
-        while (manager.hasCache(type)) n++
-        return n
+        val field = AdPriorityStrategy::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val queues = field.get(manager.adContext.strategy) as Map<String, Deque<Any>>
+        return manager.adContext.adImpl.allIdSource().map { it.getTypeId(type) }.distinct()
+            .sumOf { id -> queues[id]?.let { queue -> queue.size.also { queue.clear() } } ?: 0 }
     }
 
     @Test
@@ -107,6 +110,11 @@ class AdRulesTest {
         assertEquals(listOf("high", "low"), failingHigh.requests.take(2))
         assertEquals(1, failingHigh.shown.size)
         assertNull(error)
+        // with three sources the next lower one serves, not the lowest
+        val failingTop = ScriptedAd(Source("low", 1, "low"), Source("top", 3, "top"), Source("mid", 2, "mid"))
+        failingTop.errors["top"] = AdError(AdError.SOURCE_BIGO, AdError.BIGO_NO_FILL, "no fill")
+        AdManager(failingTop) { _, _ -> }.showInterstitial(listener, null)
+        assertEquals(listOf("top", "mid"), failingTop.requests.take(2))
 
         // nothing left: the lowest source's error reaches the caller
         val allFail = ScriptedAd(Source("high", 2, "high"), Source("low", 1, "low"))
@@ -125,12 +133,26 @@ class AdRulesTest {
     }
 
     @Test
+    fun cacheIsServedFromTheHighestPrioritySourceFirst() {
+        AppHost.start()
+        val ad = ScriptedAd(Source("low", 1, "low"), Source("top", 3, "top"), Source("mid", 2, "mid"))
+        val manager = AdManager(ad) { _, _ -> }
+        manager.preloadByEnv(AdType.Reward)
+        val top = ad.loaded[ad.requests.indexOf("top")]
+        manager.showReward(null, null)
+        assertEquals(listOf<AdItem>(top), ad.shown)
+    }
+
+    @Test
     fun expiredCacheIsDestroyedRefilledAndSkipped() {
         AppHost.start()
         val ad = ScriptedAd(Source("only", 1, "id"))
         val manager = AdManager(ad) { _, _ -> }
         manager.preloadByEnv(AdType.Interstitial)
         val stale = ad.loaded.single()
+        // a check leaves the live item in its queue
+        assertTrue(manager.hasCache(AdType.Interstitial))
+        assertTrue(manager.hasCache(AdType.Interstitial))
         stale.expired = true
         manager.showInterstitial(null, null)
         assertTrue(stale.destroyed)
@@ -138,6 +160,7 @@ class AdRulesTest {
         // the show refilled the queue; an expired item there does not count as cache
         ad.loaded.last().expired = true
         assertFalse(manager.hasCache(AdType.Interstitial))
+        assertTrue(ad.loaded.last().destroyed)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.selvador.ang
 
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.children
 import android.widget.TextView
@@ -72,6 +74,21 @@ class StartUpTest {
             AppHost.runUntil(4500) { shadowOf(silent).nextStartedActivity }.let { assertNull(it) }
             assertEquals(MainActivity::class.java.name, AppHost.runUntil(6000) { shadowOf(silent).nextStartedActivity }?.component?.className)
             assertNotNull(AppHost.runUntil(5000) { true.takeIf { events().optInt("c_app_open_fail") > before } })
+
+            // a splash that comes after the timeout opened home (it shows at 6 s and closes 3 s on) opens home no second time
+            AdManager.default.externalShowStrategy = object : AdShowStrategy {
+                override val adContext get() = AdManager.default.adContext
+                override fun accept(adType: AdType) = adType == AdType.Splash
+                override fun showSplash(container: ViewGroup, adShowListener: AdShowListener?, adInteractionListener: AdInteractionListener?) {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        AdManager.default.defaultShowStrategy.showSplash(container, adShowListener, adInteractionListener)
+                    }, 6000)
+                }
+            }
+            val late = Robolectric.buildActivity(AppOpenActivity::class.java).setup().get()
+            assertEquals(MainActivity::class.java.name, AppHost.runUntil(6000) { shadowOf(late).nextStartedActivity }?.component?.className)
+            AppHost.runUntil(6000) { null }
+            assertNull(shadowOf(late).nextStartedActivity)
         } finally {
             AdManager.default.externalShowStrategy = saved
         }
