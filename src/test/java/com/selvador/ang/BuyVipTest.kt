@@ -20,10 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: buying VIP days with point-wall coins, against the backend stand-in (a new user there has none: the test gives 100). */
+/** Buying VIP days with point-wall coins, against the backend stand-in (a new user there has none: the test gives 100). */
 @RunWith(RobolectricTestRunner::class)
 class BuyVipTest {
-    private val token = UserManager::class.java.getDeclaredField("pointWallToken").apply { isAccessible = true }
+    private val tokenField = UserManager::class.java.getDeclaredField("pointWallToken").apply { isAccessible = true }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -67,7 +67,7 @@ class BuyVipTest {
         assertEquals(3 * guide.intrinsicHeight, 2 * guide.intrinsicWidth)
         val coins = buy.binding.stvBalance.text.toString().toInt()
 
-        token.set(null, "") // logged out: the purchase logs in first
+        tokenField.set(null, "") // logged out: the purchase logs in first
         val start = System.currentTimeMillis()
         assertEquals("Success!", tapOption(buy, 0))
         assertTrue(UserManager.isPointWallLogin())
@@ -94,11 +94,11 @@ class BuyVipTest {
         val coins = buy.binding.stvBalance.text.toString()
         // a token the point wall does not know: its error is shown and nothing is spent
         val good = UserManager.getPointWallToken()
-        token.set(null, "stale")
+        tokenField.set(null, "stale")
         try {
             assertEquals("Error! not logged in", tapOption(buy, 0))
         } finally {
-            token.set(null, good)
+            tokenField.set(null, good)
         }
         AppHost.runUntil(3000) { if (texts(buy.window.decorView).none { it.startsWith("Error!") }) true else null }
 

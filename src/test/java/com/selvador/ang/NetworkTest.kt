@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import rxhttp.RxHttpPlugins
 
-/** Job 11: the interceptors, Crypt, ResponseParser and the rx* helpers. */
+/** The interceptors, Crypt, ResponseParser and the rx* helpers. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private val json = """{"user_id":"ü-1","timeStamp":1}"""
