@@ -115,23 +115,23 @@ class AdManager(
     }
 
     override fun showBanner(container: ViewGroup, listener: AdShowListener?) {
-        takeShowStrategy(AdType.Banner)?.showBanner(container, listener)
+        takeShowStrategy(AdType.Banner).showBanner(container, listener)
     }
 
-    override fun showInterstitial(listener: AdShowListener?, closeCallback: AdInteractionListener?) {
-        takeShowStrategy(AdType.Interstitial)?.showInterstitial(listener, closeCallback)
+    override fun showInterstitial(listener: AdShowListener?, interactionListener: AdInteractionListener?) {
+        takeShowStrategy(AdType.Interstitial).showInterstitial(listener, interactionListener)
     }
 
     override fun showNative(container: ViewGroup, listener: AdShowListener?) {
-        takeShowStrategy(AdType.Native)?.showNative(container, listener)
+        takeShowStrategy(AdType.Native).showNative(container, listener)
     }
 
-    override fun showReward(listener: AdShowListener?, closeCallback: AdInteractionListener?) {
-        takeShowStrategy(AdType.Reward)?.showReward(listener, closeCallback)
+    override fun showReward(listener: AdShowListener?, interactionListener: AdInteractionListener?) {
+        takeShowStrategy(AdType.Reward).showReward(listener, interactionListener)
     }
 
-    override fun showSplash(container: ViewGroup, listener: AdShowListener?, closeCallback: AdInteractionListener?) {
-        takeShowStrategy(AdType.Splash)?.showSplash(container, listener,closeCallback)
+    override fun showSplash(container: ViewGroup, listener: AdShowListener?, interactionListener: AdInteractionListener?) {
+        takeShowStrategy(AdType.Splash).showSplash(container, listener,interactionListener)
     }
 
     companion object {
@@ -147,13 +147,13 @@ class AdManager(
         val alone: AdManager by lazy {
             // The remote config is read once, on first access of alone. Later config changes do
             // not affect this instance.
-            val adCache = MmkvManager.decodeRemoteServerConfig()
+            val cachedConfig = MmkvManager.decodeRemoteServerConfig()
             // falls back to the built-in app id when no remote config is cached
-            val placeName = adCache?.adConfig?.appid ?: "YOUR_BIGO_APP_ID"
-            LogManager.d("alone init. appId=${placeName} cacheAppId=${adCache?.adConfig?.appid}")
+            val appId = cachedConfig?.adConfig?.appid ?: "YOUR_BIGO_APP_ID"
+            LogManager.d("alone init. appId=${appId} cacheAppId=${cachedConfig?.adConfig?.appid}")
             val impl = BigoImpl()
             AdManager(impl,{ context,initListener->
-                impl.init(placeName,context,AppInfo.channel,AppUtils.isAppDebug()) {
+                impl.init(appId,context,AppInfo.channel,AppUtils.isAppDebug()) {
                     initListener()
                     LogManager.d("alone done.")
                 }

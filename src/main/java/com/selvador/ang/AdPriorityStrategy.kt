@@ -143,13 +143,13 @@ class AdPriorityStrategy(private val adIdSources: List<AdIdSource>) {
      * Banner with an empty queue sends 2.
      */
     fun preload(
-        env: AdIdSource,
+        source: AdIdSource,
         adType: AdType,
         onLoad: (String, AdLoadListener) -> Unit,
         onLoaded: (() -> Unit)? = null
     ) {
-        val adIdSourceTypeId = env.getTypeId(adType)
-        val tag = "[source=${env.name},id=$adIdSourceTypeId,adType=$adType]"
+        val adIdSourceTypeId = source.getTypeId(adType)
+        val tag = "[source=${source.name},id=$adIdSourceTypeId,adType=$adType]"
         val deque = cacheMap.getOrPut(adIdSourceTypeId) { LinkedList() }
         val cacheSize = cacheSizeConfig[adType] ?: defaultCacheSize
         // Checked once before sending, so loads still in flight are not counted.
@@ -215,10 +215,10 @@ class AdPriorityStrategy(private val adIdSources: List<AdIdSource>) {
                 LogManager.d("获取缓存，无效的广告id，跳过 [source=${adIdSource.name},adType=$adType]")
                 continue
             }
-            val set = cacheMap.getOrPut(id) { LinkedList() }
-            val poll = set.poll()
-            if (poll != null) {
-                return Pair(adIdSource, poll)
+            val queue = cacheMap.getOrPut(id) { LinkedList() }
+            val polled = queue.poll()
+            if (polled != null) {
+                return Pair(adIdSource, polled)
             }
         }
         return Pair(null, null)

@@ -81,6 +81,6 @@ class AdPointWallStrategy : AdShowStrategy {
         // 预加载
         AdManager.default.preloadByEnv(adType)
         // 跳转到积分墙
-        WebManager.jump(ActivityUtils.getTopActivity(), "offertask")
+        WebManager.jump(ActivityUtils.getTopActivity(), WebManager.OFFER)
     }
 }

@@ -12,21 +12,21 @@ interface BannerListener : ATBannerListener{
     override fun onBannerLoaded() {
     }
 
-    override fun onBannerFailed(p0: AdError) {
+    override fun onBannerFailed(adError: AdError) {
     }
 
-    override fun onBannerClicked(p0: ATAdInfo?) {
+    override fun onBannerClicked(atAdInfo: ATAdInfo?) {
     }
 
-    override fun onBannerShow(p0: ATAdInfo?) {
+    override fun onBannerShow(atAdInfo: ATAdInfo?) {
     }
 
-    override fun onBannerClose(p0: ATAdInfo?) {
+    override fun onBannerClose(atAdInfo: ATAdInfo?) {
     }
 
-    override fun onBannerAutoRefreshed(p0: ATAdInfo?) {
+    override fun onBannerAutoRefreshed(atAdInfo: ATAdInfo?) {
     }
 
-    override fun onBannerAutoRefreshFail(p0: AdError?) {
+    override fun onBannerAutoRefreshFail(adError: AdError?) {
     }
 }

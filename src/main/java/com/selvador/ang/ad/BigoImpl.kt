@@ -312,7 +312,7 @@ class BigoImpl : Ad {
     private fun adapter2AdError(adError: sg.bigo.ads.api.AdError): AdError {
         // The first AdError field is always 0 here; only the code and message are taken from the
         // SDK error.
-        return AdError(0, adError.code, adError.message)
+        return AdError(AdError.SOURCE_BIGO, adError.code, adError.message)
     }
 
     private val nativeAdSource = object : AdIdSource {

@@ -10,10 +10,10 @@ import com.anythink.splashad.api.ATSplashAdListener
  * or load failure.
  */
 internal interface SplashAdListener : ATSplashAdListener {
-    override fun onAdLoaded(p0: Boolean) {}
-    override fun onNoAdError(p0: AdError) {}
+    override fun onAdLoaded(isTimeout: Boolean) {}
+    override fun onNoAdError(adError: AdError) {}
     override fun onAdLoadTimeout() {}
-    override fun onAdShow(p0: ATAdInfo?) {}
-    override fun onAdClick(p0: ATAdInfo?) {}
-    override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {}
+    override fun onAdShow(atAdInfo: ATAdInfo?) {}
+    override fun onAdClick(atAdInfo: ATAdInfo?) {}
+    override fun onAdDismiss(atAdInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {}
 }

@@ -147,7 +147,7 @@ class TopOnImpl : Ad {
         val ad = ATSplashAd(context, id, null)
         val wrapperAd = WrapperSplashAd(ad)
         ad.setAdListener(object : SplashAdListener {
-            override fun onAdLoaded(p0: Boolean) {
+            override fun onAdLoaded(isTimeout: Boolean) {
                 listener.onAdLoaded(wrapperAd)
             }
 
@@ -158,7 +158,7 @@ class TopOnImpl : Ad {
             override fun onAdLoadTimeout() {
                 // Timeouts have no SDK error object, so a fixed code -99 is reported with the same
                 // source value 1 as SDK errors.
-                listener.onError(AdError(1, -99, "time out"))
+                listener.onError(AdError(AdError.SOURCE_TOPON, -99, "time out"))
             }
         })
         ad.loadAd()
@@ -171,7 +171,7 @@ class TopOnImpl : Ad {
         // Replacing the listener drops the load-time one, so callbacks from this point go to the
         // show listener only.
         ad.setBannerAdListener(object : BannerListener {
-            override fun onBannerShow(p0: ATAdInfo?) {
+            override fun onBannerShow(atAdInfo: ATAdInfo?) {
                 listener?.onShow()
             }
 
@@ -196,15 +196,15 @@ class TopOnImpl : Ad {
                 listener?.onError(adapter2AdError(error))
             }
 
-            override fun onInterstitialAdClicked(p0: ATAdInfo?) {
+            override fun onInterstitialAdClicked(atAdInfo: ATAdInfo?) {
                 interactionListener?.onClick()
             }
 
-            override fun onInterstitialAdShow(p0: ATAdInfo?) {
+            override fun onInterstitialAdShow(atAdInfo: ATAdInfo?) {
                 listener?.onShow()
             }
 
-            override fun onInterstitialAdClose(p0: ATAdInfo?) {
+            override fun onInterstitialAdClose(atAdInfo: ATAdInfo?) {
                 interactionListener?.onClose()
             }
         })
@@ -217,33 +217,33 @@ class TopOnImpl : Ad {
         // instead of an exception.
         val nativeAd = (adItem as WrapperNativeAd).ad.nativeAd
         if (nativeAd == null) {
-            listener?.onError(AdError(1, -99, "nativeAd is null"))
+            listener?.onError(AdError(AdError.SOURCE_TOPON, -99, "nativeAd is null"))
             return
         }
         // Only impressions are forwarded as onShow; clicks and video events are ignored here, so
         // interactionListener isn't involved.
         nativeAd.setNativeEventListener(object : ATNativeEventExListener {
             override fun onDeeplinkCallback(
-                p0: ATNativeAdView,
-                p1: ATAdInfo,
-                p2: Boolean
+                view: ATNativeAdView,
+                atAdInfo: ATAdInfo,
+                isSuccess: Boolean
             ) {
             }
 
-            override fun onAdImpressed(p0: ATNativeAdView, p1: ATAdInfo) {
+            override fun onAdImpressed(view: ATNativeAdView, atAdInfo: ATAdInfo) {
                 listener?.onShow()
             }
 
-            override fun onAdClicked(p0: ATNativeAdView?, p1: ATAdInfo?) {
+            override fun onAdClicked(view: ATNativeAdView?, atAdInfo: ATAdInfo?) {
             }
 
-            override fun onAdVideoStart(p0: ATNativeAdView?) {
+            override fun onAdVideoStart(view: ATNativeAdView?) {
             }
 
-            override fun onAdVideoEnd(p0: ATNativeAdView?) {
+            override fun onAdVideoEnd(view: ATNativeAdView?) {
             }
 
-            override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {
+            override fun onAdVideoProgress(view: ATNativeAdView?, progress: Int) {
             }
         })
         // The ad view is attached to the container before rendering and prepare, so those calls
@@ -276,19 +276,19 @@ class TopOnImpl : Ad {
     ) {
         val ad = (adItem as WrapperRewardAd).ad
         ad.setAdListener(object : RewardVideoListener {
-            override fun onReward(p0: ATAdInfo?) {
+            override fun onReward(atAdInfo: ATAdInfo?) {
                 listener?.onReward()
             }
 
-            override fun onRewardedVideoAdPlayStart(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo?) {
                 listener?.onShow()
             }
 
-            override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo?) {
                 interactionListener?.onClick()
             }
 
-            override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdClosed(atAdInfo: ATAdInfo?) {
                 interactionListener?.onClose()
             }
 
@@ -314,15 +314,15 @@ class TopOnImpl : Ad {
         // The load-time listener is replaced, so a late load timeout no longer reaches the load
         // listener after show begins.
         ad.setAdListener(object : SplashAdListener {
-            override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
+            override fun onAdDismiss(atAdInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
                 interactionListener?.onClose()
             }
 
-            override fun onAdShow(p0: ATAdInfo?) {
+            override fun onAdShow(atAdInfo: ATAdInfo?) {
                 listener?.onShow()
             }
 
-            override fun onAdClick(p0: ATAdInfo?) {
+            override fun onAdClick(atAdInfo: ATAdInfo?) {
                 interactionListener?.onClick()
             }
 
@@ -338,6 +338,6 @@ class TopOnImpl : Ad {
      */
     fun adapter2AdError(error: ATAdError): AdError {
         // The SDK code is a string; toInt throws NumberFormatException if it is not numeric.
-        return AdError(1, error.code.toInt(), error.fullErrorInfo)
+        return AdError(AdError.SOURCE_TOPON, error.code.toInt(), error.fullErrorInfo)
     }
 }
