@@ -31,8 +31,8 @@ internal class AesInterceptor(private val onMatch: (url: HttpUrl) -> Boolean) : 
             val buffer = Buffer()
             // The body is read into a buffer once, and the encrypted copy replaces it below.
             writeTo(buffer)
-            val string = buffer.readString(Charset.defaultCharset())
-            val encrypted = Crypt.aesEncrypt(string)
+            val plainBody = buffer.readString(Charset.defaultCharset())
+            val encrypted = Crypt.aesEncrypt(plainBody)
             // The signature is the MD5 of the key followed by the ciphertext, so it must be
             // computed after encryption.
             val sign = EncryptUtils.encryptMD5ToString(Crypt.AES_KEY + encrypted)

@@ -19,10 +19,10 @@ class AngApplication : MultiDexApplication() {
         val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // A missing preference reads as 0, so a fresh install counts as a first run. Stored values
         // other than 10 also count.
-        firstRun = sharedPreferences.getInt(PREF_LAST_VERSION, 0) != 10
+        firstRun = sharedPreferences.getInt(PREF_LAST_VERSION, 0) != BuildConfig.VERSION_CODE
         if (firstRun) {
             // The value is written only once, so later launches see firstRun as false.
-            sharedPreferences.edit().putInt(PREF_LAST_VERSION, 10).apply()
+            sharedPreferences.edit().putInt(PREF_LAST_VERSION, BuildConfig.VERSION_CODE).apply()
         }
 
         // The MMKV initializer runs only when ProcessUtils.isMainProcess() returns false.

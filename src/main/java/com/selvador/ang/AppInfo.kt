@@ -28,8 +28,7 @@ object AppInfo {
     }
 
     private fun fechTimezone() {
-        val tz = Calendar.getInstance().timeZone.displayName
-        userTimezone = tz
+        userTimezone = Calendar.getInstance().timeZone.displayName
     }
 
     private fun fetchAttribution() {
@@ -54,11 +53,11 @@ object AppInfo {
         LogManager.d("fetchConfig: start")
         val request = RxHttp.get("https://api.config-service.example/app/v1/getConfig.php")
         val call = request.toAwait<AppConfig>()
-        val runCatching = runCatching { call.await() }
+        val result = runCatching { call.await() }
         // A failed request leaves appConfig unchanged, so it stays null until a fetch succeeds.
-        if (runCatching.isSuccess) {
+        if (result.isSuccess) {
 
-            val config = runCatching.getOrThrow()
+            val config = result.getOrThrow()
 
             // Each htmlapp entry whose appId matches offertask.appid takes the offertask mainFile,
             // overwriting its own.
@@ -71,7 +70,7 @@ object AppInfo {
             appConfig = config
             LogManager.d("fetchConfig: $appConfig")
         }
-        runCatching.onFailure {
+        result.onFailure {
             LogManager.d("fetchConfig Exception! $it")
         }
     }

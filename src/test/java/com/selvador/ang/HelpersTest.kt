@@ -67,7 +67,7 @@ class HelpersTest {
 
     private class Calls : HttpCommom.HttpCallback {
         val answers = CopyOnWriteArrayList<String>()
-        override fun onSuccess(s: String) { answers += s }
+        override fun onSuccess(body: String) { answers += body }
         override fun onFail() { answers += "fail" }
     }
 

@@ -56,7 +56,7 @@ class LaunchAdTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // back from the background onto the web view: no launch ad
-        WebManager.jump(home.get(), "offertask")
+        WebManager.jump(home.get(), WebManager.OFFER)
         val webIntent = shadowOf(home.get()).nextStartedActivity
         home.pause()
         val web = Robolectric.buildActivity(WebViewActivity::class.java, webIntent).setup()

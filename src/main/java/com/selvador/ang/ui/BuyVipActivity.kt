@@ -57,7 +57,7 @@ class BuyVipActivity : BaseActivity() {
 
         // 点击余额跳转积分墙
         binding.stvBalance.setOnClickListener { v ->
-            WebManager.jump(v.context, "offertask")
+            WebManager.jump(v.context, WebManager.OFFER)
         }
 
         // 监听积分钱包余额
@@ -139,7 +139,7 @@ class BuyVipActivity : BaseActivity() {
             }
         }
         binding.ivWallGuide.setOnClickListener {
-            WebManager.jump(this, "offertask")
+            WebManager.jump(this, WebManager.OFFER)
         }
     }
 
@@ -155,15 +155,15 @@ class BuyVipActivity : BaseActivity() {
         // not at its end.
         stringBuilder.setSpan(span, start, stringBuilder.length, android.text.Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val message = android.text.SpannedString(stringBuilder)
+        val positiveButtonText = android.text.SpannedString(stringBuilder)
 
         MaterialAlertDialogBuilder(this)
             .setTitle(getString(R.string.title_select_vip_server))
             .setMessage(getString(R.string.earn_pop_desc))
             .setCancelable(false)
-            .setPositiveButton(message) { _, _ ->
+            .setPositiveButton(positiveButtonText) { _, _ ->
                 // Navigate to Offer Wall
-                WebManager.jump(this, "offertask")
+                WebManager.jump(this, WebManager.OFFER)
             }
             .show()
     }

@@ -3,6 +3,7 @@ package com.selvador.ang.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -101,7 +102,7 @@ public class ConnectButtonBackground extends View {
         paint.setColor(0x0a000000);
         canvas.drawCircle(circleRadius, circleRadius, circleRadius, paint);
         canvas.drawCircle(circleRadius, circleRadius, centerRadius + loadingLength * scale + dotLength, paint);
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
         canvas.save();
         canvas.rotate(rotation, getWidth()>>1, getHeight()>>1);
         // The mask is drawn scaled about the centre, so scale 0.5 on a 200px view gives a 100px

@@ -37,7 +37,7 @@ class ServerListActivity : BaseActivity() {
         binding.ivRetry.visibility = View.GONE
         binding.tvLoadDesc.text = getString(R.string.loading)
         ServerCommom.instance.getServerList(object : HttpCommom.HttpCallback {
-            override fun onSuccess(s: String) {
+            override fun onSuccess(body: String) {
                 showServerList()
             }
 

@@ -12,16 +12,16 @@ class HttpCommom private constructor() {
     private val mRequestId = AtomicInteger(0)
 
     interface HttpCallback {
-        fun onSuccess(s: String)
+        fun onSuccess(body: String)
 
         fun onFail()
     }
 
     /**
-     * All threads of one request share the strings queue and threadNum. A result is dropped once
+     * All threads of one request share the urls queue and threadNumCount. A result is dropped once
      * mRequestId no longer equals requestId.
      */
-    private fun _request(serverTestTime: Int, requestId: Int, strings: LinkedList<String>, threadNum: AtomicInteger, cthread: Int, callback: HttpCallback?) {
+    private fun _request(serverTestTime: Int, requestId: Int, urls: LinkedList<String>, threadNumCount: AtomicInteger, cthread: Int, callback: HttpCallback?) {
         object : Thread() {
             override fun run() {
                 val httpTestStart = System.currentTimeMillis()
@@ -29,14 +29,14 @@ class HttpCommom private constructor() {
                 // the URLs at different speeds.
                 val httpTimeout = (if (cthread == 1) 5 else 10).toLong()
                 // connect / read / write timeouts
-                val httpCommon = OkHttpClient.Builder()
+                val client = OkHttpClient.Builder()
                     .connectTimeout(httpTimeout, TimeUnit.SECONDS)
                     .readTimeout(httpTimeout, TimeUnit.SECONDS)
                     .writeTimeout(httpTimeout, TimeUnit.SECONDS)
                     .build()
                 var isSuccess = false
-                var s: String? = ""
-                while (strings.size > 0) {
+                var body: String? = ""
+                while (urls.size > 0) {
                     // A newer request or a finished sibling has moved mRequestId, so this thread
                     // stops taking URLs.
                     if (mRequestId.get() != requestId) {
@@ -45,16 +45,16 @@ class HttpCommom private constructor() {
                     try {
                         // The queue is a LinkedList shared by both threads, so pop takes its lock;
                         // pop throws when it is empty, which the catch below swallows.
-                        val request = Request.Builder().url(synchronized(strings) { strings.pop() }).get().build()
-                        val okHttpResponse = httpCommon.newCall(request).execute()
-                        s = okHttpResponse.body?.string()
+                        val request = Request.Builder().url(synchronized(urls) { urls.pop() }).get().build()
+                        val okHttpResponse = client.newCall(request).execute()
+                        body = okHttpResponse.body?.string()
                         // This is checked after the response is read, so a late body still ends
                         // the loop even on a 200. With serverTestTime 60 the limit is 60000 ms.
                         if (System.currentTimeMillis() - httpTestStart > serverTestTime * 1000) {
                             break
                         }
                         if (okHttpResponse.code == 200) {
-                            if (!TextUtils.isEmpty(s)) {
+                            if (!TextUtils.isEmpty(body)) {
                                 isSuccess = true
                                 okHttpResponse.close()
                                 break
@@ -74,12 +74,12 @@ class HttpCommom private constructor() {
                     // per request.
                     if (mRequestId.compareAndSet(requestId, requestId + 1)) {
                         println("clickConnect set true")
-                        callback?.onSuccess(s!!)
+                        callback?.onSuccess(body!!)
                     }
                 } else {
                     // onFail runs only when every thread for this request has failed and no
                     // success has moved the id.
-                    if (threadNum.decrementAndGet() == 0 && mRequestId.compareAndSet(requestId, requestId + 1)) {
+                    if (threadNumCount.decrementAndGet() == 0 && mRequestId.compareAndSet(requestId, requestId + 1)) {
                         callback?.onFail()
                     }
                 }
@@ -92,10 +92,10 @@ class HttpCommom private constructor() {
         // Starting a new request makes threads still running from earlier requests drop their
         // results.
         val requestId = mRequestId.incrementAndGet()
-        val serverUrlArray = LinkedList<String>()
+        val serverUrls = LinkedList<String>()
         for (serverUrl in urls) {
             // push puts each URL at the head, so the URLs are tried in reverse array order.
-            serverUrlArray.push(serverUrl)
+            serverUrls.push(serverUrl)
         }
         val threadNum = 2
         val threadNumCount = AtomicInteger(threadNum)
@@ -104,7 +104,7 @@ class HttpCommom private constructor() {
 
 
         for (cthread in 0 until threadNum) {
-            _request(mServerTimeout, requestId, serverUrlArray, threadNumCount, cthread, callback)
+            _request(mServerTimeout, requestId, serverUrls, threadNumCount, cthread, callback)
         }
     }
 

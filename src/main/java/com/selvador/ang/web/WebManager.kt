@@ -58,9 +58,9 @@ object WebManager {
     }
 
     fun jump(context: Context, appId: String) {
-        val app = loadStrategy.loadApp(appId)
-        if (app.isEmpty()) return
-        WebViewActivity.jump(context, app)
+        val url = loadStrategy.loadApp(appId)
+        if (url.isEmpty()) return
+        WebViewActivity.jump(context, url)
     }
 
     fun loadApp(webView: WebView, appId: String) {
