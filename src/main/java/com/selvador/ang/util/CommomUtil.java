@@ -33,15 +33,14 @@ import org.json.JSONObject;
             // instead. For example, it checks start-200 up to start-1, so the upper bound itself
             // is never tried.
             if (start > Utils.INSTANCE.parseInt("12345") + 200) {
-                int start1 = start;
+                end = start;
                 start -= 200;
-                end = start1;
             }
             for (int i = start; i < end; i++) {
-                // isPortUsing returns true when nothing accepts the connection, so this picks the
+                // isPortFree returns true when nothing accepts the connection, so this picks the
                 // first port with no local listener. The exclude value is skipped even if it is
                 // free.
-                if (i != exclude && isPortUsing("127.0.0.1", i)) {
+                if (i != exclude && isPortFree("127.0.0.1", i)) {
                     return i;
                 }
             }
@@ -72,14 +71,14 @@ import org.json.JSONObject;
                 if (signature == null) {
                     return "";
                 }
-                byte[] signByte = signature.toByteArray();
+                byte[] certBytes = signature.toByteArray();
                 MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
                 if (messageDigest == null) {
                     return "";
                 }
-                byte[] byteSign = messageDigest.digest(signByte);
+                byte[] digest = messageDigest.digest(certBytes);
                 StringBuilder builder = new StringBuilder();
-                for (byte b : byteSign) {
+                for (byte b : digest) {
                     // OR-ing with 0x100 forces three hex digits so substring(1, 3) always keeps a
                     // two-digit pair. For example, 0x0A becomes "10a", which gives "0A".
                     int bPos = (b & 0xff) | 0x100;
@@ -102,15 +101,15 @@ import org.json.JSONObject;
          * @param port 端口
          * @return true代表没占用, false代表占用
          */
-        public static boolean isPortUsing(String ip, int port) {
-            boolean flag = true;
+        public static boolean isPortFree(String ip, int port) {
+            boolean free = true;
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(ip, port), 100);
                 // Reached only if something accepted the connection on ip:port.
-                flag = false;
+                free = false;
             } catch (Exception e) {
             }
-            return flag;
+            return free;
         }
 
         /**

@@ -24,13 +24,13 @@ public class GlideUtil {
     /**
      * 获取drawable的id
      *
-     * @param resId
+     * @param resName
      * @param context
      * @return
      */
-    public static int getDrawableResId(String resId, Context context) {
+    public static int getDrawableResId(String resName, Context context) {
         return context.getResources()
-            .getIdentifier(resId, "drawable", context.getPackageName());
+            .getIdentifier(resName, "drawable", context.getPackageName());
     }
 
     public static int getDrawableResIdByUrl(String url, Context context) {
@@ -39,9 +39,9 @@ public class GlideUtil {
                 Uri uri = Uri.parse(url.toLowerCase());
                 File file = new File(uri.getPath());
                 String image = file.getName();
-                String[] suffix = image.split("\\.");
-                if (suffix.length > 0) {
-                    url = suffix[0];
+                String[] nameParts = image.split("\\.");
+                if (nameParts.length > 0) {
+                    url = nameParts[0];
                 }
             }
             return getDrawableResId(url, context);

@@ -6,6 +6,7 @@ import com.selvador.ang.AdManager
 import com.selvador.ang.AdType
 import com.selvador.ang.WebViewActivity
 import com.selvador.ang.ui.LaunchAdActivity
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
@@ -57,7 +58,7 @@ object LaunchAdManager {
         val diff = TimeUtils.getTimeSpan(
             System.currentTimeMillis(),
             lastLaunchTime,
-            1000
+            TimeConstants.SEC
         )
         // launchThreshold is in seconds, because getTimeSpan is called with a unit of 1000 ms. The ad
         // is skipped if one was shown in the last 120 seconds.
@@ -70,7 +71,7 @@ object LaunchAdManager {
             val diff2 = TimeUtils.getTimeSpan(
                 System.currentTimeMillis(),
                 AdManager.default.adContext.getStat().getLastShowTime(type) ?: 0L,
-                1000
+                TimeConstants.SEC
             )
             if (diff2 < launchThreshold) {
                 LogManager.d("${diff2}秒前启动过${type}广告，跳过")

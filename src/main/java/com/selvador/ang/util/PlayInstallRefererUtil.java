@@ -27,11 +27,11 @@ public class PlayInstallRefererUtil {
      * error record.
      */
     public static String getGpInstallReferrerJson() {
-        String str = SPStaticUtils.getString(GP_INSTALL_REFERRER_JSON);
-        if (TextUtils.isEmpty(str)) {
-            str = getGpInstallReferrerError();
+        String referrerJson = SPStaticUtils.getString(GP_INSTALL_REFERRER_JSON);
+        if (TextUtils.isEmpty(referrerJson)) {
+            referrerJson = getGpInstallReferrerError();
         }
-        return str;
+        return referrerJson;
     }
 
     public static void setGpInstallReferrerJson(String value) {

@@ -76,7 +76,7 @@ class ServerCommom private constructor() {
     fun getServerList(callback: HttpCommom.HttpCallback?){
         val failCount = AtomicInteger(0)
 
-        TrackManager.track("c_server_list_load_start")
+        TrackManager.track(TrackCons.SERVER_LIST_LOAD_START)
 
         // Launch a coroutine associated with this lifecycle owner
         lifecycleScope.launch(Dispatchers.Main) {
@@ -147,14 +147,14 @@ class ServerCommom private constructor() {
         // A success does not stop the counter, so if one mirror succeeds and the other fails,
         // onFail is never reached because the count stays below totalCount - 1.
         if (currentCount == totalCount - 1) {
-            TrackManager.track("c_server_list_load_fail")
+            TrackManager.track(TrackCons.SERVER_LIST_LOAD_FAIL)
             callback?.onFail()
-            trackNotCacheEvent("c_server_list_empty")
+            trackNotCacheEvent(TrackCons.SERVER_LIST_EMPTY)
         }
     }
 
     private fun handleResp(callback: HttpCommom.HttpCallback?, resp : ServerListResp){
-        TrackManager.track("c_server_list_load_success")
+        TrackManager.track(TrackCons.SERVER_LIST_LOAD_SUCCESS)
         // The response is cached before the fields are updated, so the next init can start from
         // this data without waiting for the network.
         MmkvManager.encodeRemoteServerConfig(resp.data)
@@ -165,7 +165,7 @@ class ServerCommom private constructor() {
         specialServerlist = resp.data.specialList
         callback?.onSuccess("")
         // This event fires on success only when the server returned both lists empty.
-        trackNotCacheEvent("c_server_list_empty")
+        trackNotCacheEvent(TrackCons.SERVER_LIST_EMPTY)
     }
 
     private fun trackNotCacheEvent(eventId : String){

@@ -43,7 +43,7 @@ object UsageStateKit {
             null
         } ?: return ""
 
-        val event: UsageEvents = mUsageStatsManager.queryEvents(beginTime, endTime)
+        val events: UsageEvents = mUsageStatsManager.queryEvents(beginTime, endTime)
 
         var res = 0L
         var need = false
@@ -54,8 +54,8 @@ object UsageStateKit {
         // Events come in time order; each background event closes the span opened by the earliest
         // unmatched foreground event, e.g. foreground at 1000, foreground at 1500, background at
         // 4000 adds 3000.
-        while (event.hasNextEvent()) {
-            event.getNextEvent(tempEvent)
+        while (events.hasNextEvent()) {
+            events.getNextEvent(tempEvent)
             // Events from other packages are skipped, so only this package's spans count.
             if (tempEvent.packageName != packageName) continue
             when (tempEvent.eventType) {
