@@ -117,7 +117,7 @@ public class ListCountryGroupAdapter extends GroupedRecyclerViewAdapter<List<Ser
         ServerConfigGroupEntity groupEntity = mGroups.get(groupPosition);
         holder.setText(R.id.tv_expandable_header, groupEntity.getName());
         holder.setText(R.id.tv_desc_header, groupEntity.getDesc());
-        ImageView group_icon = (ImageView) holder.get(R.id.group_icon);
+        ImageView group_icon = holder.get(R.id.group_icon);
         // Shows flag_us while the icon loads or after it fails; the callbacks do nothing.
         GlideUtil.loadImg(groupEntity.getIcon(), group_icon, R.drawable.flag_us, new GlideUtil.IGlideLoadListener() {
             @Override
@@ -130,7 +130,7 @@ public class ListCountryGroupAdapter extends GroupedRecyclerViewAdapter<List<Ser
                 //加载失败
             }
         });
-        ImageView imageView = (ImageView) holder.get(R.id.iv_state);
+        ImageView imageView = holder.get(R.id.iv_state);
         // Rotates the arrow by 90 degrees when the group is expanded and leaves it at 0 when
         // collapsed.
         imageView.setRotation(groupEntity.isExpand() ? 90 : 0);

@@ -116,7 +116,7 @@ public class ListTypeGroupAdapter extends GroupedRecyclerViewAdapter<List<Server
         ServerConfigGroupEntity groupEntity = mGroups.get(groupPosition);
         holder.setText(R.id.tv_expandable_header, groupEntity.getName());
 
-        ImageView group_icon = (ImageView) holder.get(R.id.group_icon);
+        ImageView group_icon = holder.get(R.id.group_icon);
         // Shows the video type-group icon while the group icon loads or after it fails.
         GlideUtil.loadImg(groupEntity.getIcon(), group_icon, R.drawable.ui_icon_server_type_group_video, new GlideUtil.IGlideLoadListener() {
             @Override
@@ -130,7 +130,7 @@ public class ListTypeGroupAdapter extends GroupedRecyclerViewAdapter<List<Server
             }
         });
 
-        ImageView imageView = (ImageView) holder.get(R.id.iv_state);
+        ImageView imageView = holder.get(R.id.iv_state);
         // A 90-degree arrow marks an expanded group.
         imageView.setRotation(groupEntity.isExpand() ? 90 : 0);
     }
@@ -152,7 +152,7 @@ public class ListTypeGroupAdapter extends GroupedRecyclerViewAdapter<List<Server
         holder.get(R.id.select_status).setVisibility(serverItemEntity == itemEntity ? View.VISIBLE : View.INVISIBLE);
         holder.get(R.id.vip_status).setVisibility(itemEntity.isVip() ? View.VISIBLE : View.INVISIBLE);
 
-        ImageView child_icon = (ImageView) holder.get(R.id.child_icon);
+        ImageView child_icon = holder.get(R.id.child_icon);
         // Child icons use flag_us while loading or after a failure; the callbacks do nothing.
         GlideUtil.loadImg(itemEntity.getIcon(), child_icon, R.drawable.flag_us, new GlideUtil.IGlideLoadListener() {
             @Override

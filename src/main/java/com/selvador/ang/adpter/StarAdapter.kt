@@ -23,7 +23,7 @@ class StarAdapter :
             notifyDataSetChanged()
             jumpMarket(view.context)
         }
-        val emptyList = arrayOf(
+        val unlitStars = arrayOf(
             Star(false),
             Star(false),
             Star(false),
@@ -31,7 +31,7 @@ class StarAdapter :
             Star(false)
         )
         // The rating row always starts as five unlit stars.
-        setList(listOf(*emptyList))
+        setList(listOf(*unlitStars))
     }
     override fun convert(holder: BaseDataBindingHolder<ItemStarBinding>, item: Star) {
         holder.dataBinding?.let {

@@ -25,7 +25,7 @@ public class Aes256 extends AbstractAes256 {
 
         // Decryption needs the key bytes that encryption used, so both must turn the key into
         // UTF-8 in the same way.
-        return new String(_decrypt(Base64.decode(strToDecrypt, 2), secretKey.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        return new String(_decrypt(Base64.decode(strToDecrypt, Base64.NO_WRAP), secretKey.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
     }
 
@@ -35,7 +35,7 @@ public class Aes256 extends AbstractAes256 {
     public static byte[] decrypt(byte[] strToDecrypt, byte[] secretKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         // Takes Base64 bytes and returns the raw plain bytes; the same flag 2 as encrypt keeps the
         // two methods in step.
-        return _decrypt(Base64.decode(strToDecrypt, 2), secretKey);
+        return _decrypt(Base64.decode(strToDecrypt, Base64.NO_WRAP), secretKey);
     }
 
 
@@ -44,7 +44,7 @@ public class Aes256 extends AbstractAes256 {
      */
     public static String encrypt(String strToEncrypt, String secretKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
-        return Base64.encodeToString(_encrypt(strToEncrypt.getBytes(StandardCharsets.UTF_8), secretKey.getBytes(StandardCharsets.UTF_8)), 2);
+        return Base64.encodeToString(_encrypt(strToEncrypt.getBytes(StandardCharsets.UTF_8), secretKey.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
 
     }
 
@@ -55,7 +55,7 @@ public class Aes256 extends AbstractAes256 {
 
         // Returns Base64 bytes, not raw cipher bytes, so callers must decode before reading them
         // as cipher text.
-        return Base64.encode(_encrypt(strToEncrypt, secretKey), 2);
+        return Base64.encode(_encrypt(strToEncrypt, secretKey), Base64.NO_WRAP);
 
     }
 
