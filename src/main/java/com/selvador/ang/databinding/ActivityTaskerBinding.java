@@ -65,13 +65,13 @@ public final class ActivityTaskerBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.listview;
-      ListView listview = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.switch_start_service;
-      SwitchCompat switchStartService = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat switchStartService = ViewBindings.findChildViewById(rootView, id);
       if (switchStartService == null) {
         break missingId;
       }

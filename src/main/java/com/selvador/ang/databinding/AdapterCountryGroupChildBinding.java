@@ -82,19 +82,19 @@ public final class AdapterCountryGroupChildBinding implements ViewBinding {
       }
 
       id = R.id.select_status;
-      ImageView selectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectStatus = ViewBindings.findChildViewById(rootView, id);
       if (selectStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_child;
-      TextView tvChild = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChild = ViewBindings.findChildViewById(rootView, id);
       if (tvChild == null) {
         break missingId;
       }
 
       id = R.id.vip_status;
-      ImageView vipStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vipStatus = ViewBindings.findChildViewById(rootView, id);
       if (vipStatus == null) {
         break missingId;
       }

@@ -86,25 +86,25 @@ public final class AdapterCountryGroupExpandableHeaderBinding implements ViewBin
       }
 
       id = R.id.group_icon;
-      ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_header;
-      TextView tvDescHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDescHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_expandable_header;
-      TextView tvExpandableHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExpandableHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandableHeader == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class AdapterTypeGroupChildBinding implements ViewBinding {
       id = R.id.child_icon;
       // A view with this id that is not an ImageView throws ClassCastException here, not the
       // missing-view error.
-      ImageView childIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childIcon = ViewBindings.findChildViewById(rootView, id);
       if (childIcon == null) {
         break missingId;
       }
 
       id = R.id.select_status;
-      ImageView selectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectStatus = ViewBindings.findChildViewById(rootView, id);
       if (selectStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_child;
-      TextView tvChild = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChild = ViewBindings.findChildViewById(rootView, id);
       if (tvChild == null) {
         break missingId;
       }
 
       id = R.id.vip_status;
-      ImageView vipStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vipStatus = ViewBindings.findChildViewById(rootView, id);
       if (vipStatus == null) {
         break missingId;
       }

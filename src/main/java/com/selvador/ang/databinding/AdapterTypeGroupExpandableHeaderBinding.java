@@ -82,19 +82,19 @@ public final class AdapterTypeGroupExpandableHeaderBinding implements ViewBindin
       }
 
       id = R.id.group_icon;
-      ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_expandable_header;
-      TextView tvExpandableHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExpandableHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandableHeader == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class DialogConfigFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_keyword;
-      EditText etKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
       // The id name is mixed case, so the generated field name follows it as spSubscriptionId.
       id = R.id.sp_subscriptionId;
-      Spinner spSubscriptionId = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner spSubscriptionId = ViewBindings.findChildViewById(rootView, id);
       if (spSubscriptionId == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class FragmentRoutingSettingsBinding implements ViewBinding {
     missingId: {
       // With a single lookup, the error message can only ever name et_routing_content.
       id = R.id.et_routing_content;
-      EditText etRoutingContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etRoutingContent = ViewBindings.findChildViewById(rootView, id);
       if (etRoutingContent == null) {
         break missingId;
       }
